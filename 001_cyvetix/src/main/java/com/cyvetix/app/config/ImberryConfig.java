@@ -1,0 +1,77 @@
+package com.cyvetix.app.config;
+
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * 配置文件
+ * 
+ *
+ */
+public class ImberryConfig {
+
+	/** 短信用户名 */
+	public static String SMS_USERNAME = "";
+	
+	/** 短信密码 */
+	public static String SMS_PASSWORD = "";
+	
+	/** 短信消息 */
+	public static String SMS_TEXT = "";
+	
+	/** 短信url地址 */
+	public static String SMS_URL = "";
+	
+	/** sinaip地址 */
+	public static String SINA_IP_URL = "";
+	
+	/** master secret */
+	public static String MASTERSECRET = "";
+    
+	/** app key */
+	public static String APPKEY = "";
+	    
+	/** cdn URL */
+	public static String CDN_URL = "";
+	
+	/** Base URL */
+	public static String BASE_URL = "";
+	
+	
+	public static String INTER_SMS_URL = "";
+	
+	public static String INTER_SMS_TEXT = "";
+	
+	public static String INTER_SMS_KEY = "";
+
+
+	
+	static {
+		// If the file is not on the classpath, `in` is null and `load` throws. The exception is
+		// only printed, so every field keeps its "" default.
+		Properties pro = new Properties();
+		InputStream in = ImberryConfig.class.getClassLoader().getResourceAsStream("cyvetix-app-service-config.properties");
+
+		try {
+			pro.load(in);
+			// A key missing from the file gives null, which replaces the "" default.
+			SMS_USERNAME = pro.getProperty("SMS_USERNAME");
+			SMS_PASSWORD = pro.getProperty("SMS_PASSWORD");
+			SMS_TEXT = pro.getProperty("SMS_TEXT");
+			SMS_URL = pro.getProperty("SMS_URL");
+			SINA_IP_URL = pro.getProperty("SINA_IP_URL");
+			// From here on, several keys differ from the field names (master_secret, appkey,
+			// cdnUrl, base_url).
+			MASTERSECRET = pro.getProperty("master_secret");
+			APPKEY = pro.getProperty("appkey");
+			CDN_URL = pro.getProperty("cdnUrl");
+			BASE_URL = pro.getProperty("base_url");			
+			INTER_SMS_URL=pro.getProperty("INTER_SMS_URL");
+			INTER_SMS_TEXT=pro.getProperty("INTER_SMS_TEXT");
+			INTER_SMS_KEY=pro.getProperty("INTER_SMS_KEY");
+			System.out.println("这里需要打印"+ImberryConfig.BASE_URL);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

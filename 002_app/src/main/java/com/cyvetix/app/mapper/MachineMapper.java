@@ -1,0 +1,69 @@
+package com.cyvetix.app.mapper;
+
+import com.cyvetix.app.core.entity.Machine;
+
+import java.util.List;
+
+public interface MachineMapper {
+	/**
+	 * insert a record of machine
+	 * @param machine
+	 */
+	public void insertMachine(Machine machine);
+	
+	/**
+	 * update a record of machine
+	 * @param machine
+	 */
+	public void updateMachine(Machine machine);
+	
+	/**
+	 * 更新机器运行状态
+	 * @param status
+	 * @param id
+	 */
+	public int updateMachineStatus(String status, Long id);
+	
+	/**
+	 * 更新机器位置
+	 * @param location
+	 * @param id
+	 */
+	public int updateMachineLocation(String location, Long id);
+	
+	/**
+	 * seach all of the machines when given the owner 
+	 * @param owner
+	 * @return
+	 */
+	public List<Machine> selectMachineByOwner(Long owner);
+	
+	/**
+	 * search a machine when given a machine id
+	 * @param id
+	 * @return
+	 */
+	public Machine selectMachineById(Long id);
+	
+	/**
+	 * 只检查设备是否被绑定 
+	 * @param machineMac
+	 * @param userId
+	 * @return
+	 */
+	public Long isDevUserPairExist(String machineMac, Long userId);
+	
+	/**
+	 * 根据设备标识更新机器状态
+	 * @param machineMac
+	 * @param status
+	 */
+	public void updateStatusByMac(String machineMac, String status);
+	
+	/**
+	 * 根据设备号查找绑定该设备账号的最新用户id
+	 * @param machineMac
+	 * @return
+	 */
+	public Long selectUserIDByDevId(String machineMac);
+}
