@@ -1,6 +1,6 @@
 package com.cyvetix.zk;
 
-import com.alibaba.dubbo.config.ProtocolConfig;
+import com.alibaba.dubbo.config.DubboShutdownHook;
 
 import java.util.Arrays;
 import java.util.List;
@@ -129,7 +129,7 @@ public class ZookeeperQueue {
                     if (hostInfo.getState() == 1 && NOW_HOST_PATH.equals(dataPath)) {
                         context.destroy();
                         if (!"true".equals(System.getProperty("dubbo.shutdown.hook"))) {
-                            ProtocolConfig.destroyAll();
+                            DubboShutdownHook.getDubboShutdownHook().destroyAll();
                         }
                         Runtime.getRuntime().exit(0);
                     }

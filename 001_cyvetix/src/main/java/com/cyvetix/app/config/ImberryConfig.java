@@ -30,6 +30,9 @@ public class ImberryConfig {
     
 	/** app key */
 	public static String APPKEY = "";
+
+	/** secret that signs the app's login tokens */
+	public static String SECRET_KEY = "";
 	    
 	/** cdn URL */
 	public static String CDN_URL = "";
@@ -64,6 +67,7 @@ public class ImberryConfig {
 			// cdnUrl, base_url).
 			MASTERSECRET = pro.getProperty("master_secret");
 			APPKEY = pro.getProperty("appkey");
+			SECRET_KEY = pro.getProperty("secret_key");
 			CDN_URL = pro.getProperty("cdnUrl");
 			BASE_URL = pro.getProperty("base_url");			
 			INTER_SMS_URL=pro.getProperty("INTER_SMS_URL");

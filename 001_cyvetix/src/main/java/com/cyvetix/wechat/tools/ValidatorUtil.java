@@ -1,5 +1,7 @@
 package com.cyvetix.wechat.tools;
 
+import com.cyvetix.app.verify.ValidatorInterface;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.regex.Matcher;

@@ -36,7 +36,7 @@ public class BaseService {
 	protected static ObjectMapper mapper = new ObjectMapper();
 
 	public static JPushClient jpushClient = new JPushClient(
-			ImberryConfig.MASTER_SECRET, ImberryConfig.APP_KEY);
+			ImberryConfig.MASTERSECRET, ImberryConfig.APPKEY);
 
 	protected static final int PAGE_SIZE = 10;
 	

@@ -15,7 +15,7 @@ public class ShopSystemRule implements Serializable {
     //规则id
     private Integer ruleId;
     //规则系数
-    private Double ruleNum;
+    private Integer ruleNum;
     //规则描述
     private String ruleDesc;
     //规则类型 1积分规则2佣金规则3钱包规则
@@ -31,12 +31,12 @@ public class ShopSystemRule implements Serializable {
 		this.ruleId = ruleId;
 	}
 	/**
-	 * Boxed Double: null when unset, and unboxing it then throws NullPointerException.
+	 * Boxed Integer: null when unset, and unboxing it then throws NullPointerException.
 	 */
-	public Double getRuleNum() {
+	public Integer getRuleNum() {
 		return ruleNum;
 	}
-	public void setRuleNum(Double ruleNum) {
+	public void setRuleNum(Integer ruleNum) {
 		this.ruleNum = ruleNum;
 	}
 	public String getRuleDesc() {

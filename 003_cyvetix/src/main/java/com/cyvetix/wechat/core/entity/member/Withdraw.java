@@ -1,6 +1,6 @@
 package com.cyvetix.wechat.core.entity.member;
 
-import com.alibaba.dubbo.container.page.Page;
+import com.cyvetix.wechat.core.entity.Page;
 import com.fasterxml.jackson.annotation.JsonFormat;
 
 import java.io.Serializable;

@@ -1,0 +1,21 @@
+package com.cyvetix.wechat.core.entity.admin;
+
+import java.io.Serializable;
+
+/**
+ * Super administrator account.
+ */
+public class AdminInfo implements Serializable {
+
+	private static final long serialVersionUID = 6733131366023003391L;
+
+	private Integer adminId;
+
+	public Integer getAdminId() {
+		return adminId;
+	}
+
+	public void setAdminId(Integer adminId) {
+		this.adminId = adminId;
+	}
+}

@@ -1,0 +1,23 @@
+package com.cyvetix.wechat.core.entity.drp;
+
+import com.cyvetix.wechat.core.entity.PageBean;
+
+import java.io.Serializable;
+
+/**
+ * Role of a place (store).
+ */
+public class PlaceRoleInfo implements Serializable {
+
+	private static final long serialVersionUID = 9077926645179537627L;
+
+	private PageBean page = new PageBean();
+
+	public PageBean getPage() {
+		return page;
+	}
+
+	public void setPage(PageBean page) {
+		this.page = page;
+	}
+}
