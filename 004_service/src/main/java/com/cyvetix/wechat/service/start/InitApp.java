@@ -1,6 +1,7 @@
 package com.cyvetix.wechat.service.start;
 
 import com.cyvetix.wechat.face.porduct.ProductTypeService;
+import com.cyvetix.zk.StartZK;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -28,6 +29,8 @@ public class InitApp  {
 		// Runs without a web server, so nothing else keeps the JVM up.
 		AbstractApplicationContext ctx = (AbstractApplicationContext)(Object)new SpringApplicationBuilder().sources(new Class[] { InitApp.class }).web(false).run(args);
         final CountDownLatch closeLatch = ctx.getBean(CountDownLatch.class);
+        // The context is up: register this host under /cyvetix/host_info and watch its node.
+        new StartZK();
         // A failing lookup or call is printed, and startup still reaches the wait below.
         try{
         	ProductTypeService ptService = ctx.getBean(ProductTypeService.class);
