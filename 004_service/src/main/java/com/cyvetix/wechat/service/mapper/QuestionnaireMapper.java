@@ -55,11 +55,11 @@ public interface QuestionnaireMapper {
 	public Integer deleteQuestion(Integer questionId);
 
 	/**
-	 * 根据试卷id删除问卷问题数据
-	 * @param paperId
+	 * 根据问题id把问题移出它所在的问卷
+	 * @param questionId
 	 * @return
 	 */
-	public Integer deletePaperQuestion(Integer paperId);
+	public Integer deletePaperQuestion(Integer questionId);
 
 	/**
 	 * 修改试卷问题表
