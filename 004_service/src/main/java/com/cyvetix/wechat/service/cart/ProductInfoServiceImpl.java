@@ -26,13 +26,12 @@ public class ProductInfoServiceImpl implements ProductInfoService {
 			String productType) {
 		
 		PaperBean paperBean=new PaperBean();
-		// startNum is a 1-based page number. Page 1 starts at offset 0; later pages start at
-		// (startNum-1)*pageSize+1, e.g. pageSize 10, page 3 gives 21. A startNum below 1 leaves
-		// minNum unset.
+		// startNum is a 1-based page number: the page starts at offset (startNum-1)*pageSize, e.g.
+		// pageSize 10, page 3 gives 20. A startNum below 1 leaves minNum unset.
 		if(startNum == 1){
 			paperBean.setMinNum((startNum-1)*pageSize);
 		}else if(startNum > 1){
-			paperBean.setMinNum((startNum-1)*pageSize+1);
+			paperBean.setMinNum((startNum-1)*pageSize);
 		}
 		// maxNum holds the page size, not an end offset.
 		paperBean.setMaxNum(pageSize);

@@ -7,9 +7,9 @@ import java.util.List;
 public interface ProductPictureMapper {
     Integer addProductPicture(ProductPicture productPicture);
     /**
-     * Takes a product id, not a picture id.
+     * Deletes the one picture with this id.
      */
-    Integer deleteProductPicture(Integer productId);
+    Integer deleteProductPicture(Integer pictureId);
     List<ProductPicture> getProductPictureByproductId(Integer id);
 
 }

@@ -51,8 +51,13 @@ public class NewsServiceImpl implements NewsService {
 		return news;
 	}
 
+	/**
+	 * The text (newsContexts, which the lists do not escape) is cleaned by XSSHandler before it is
+	 * stored.
+	 */
 	@Override
 	public Integer addNews(News news) {
+		news.setNewsContexts(XSSHandler.handle(news.getNewsContexts(), false, false, true));
 		return newsDao.addNews(news);
 	}
 

@@ -44,6 +44,7 @@ public class Member implements Serializable{
 	private Integer userIncome;// 业务员收入
 	private Integer templateId;// 消息模板
 	private Integer userDealers;  // 所属经销商的id
+	private String userResInfo;// 用户来源信息
 	private Page page;
 
     /**
@@ -427,6 +428,14 @@ public class Member implements Serializable{
 	 */
 	public void setUserDealers(Integer userDealers) {
 		this.userDealers = userDealers;
+	}
+
+	public String getUserResInfo() {
+		return userResInfo;
+	}
+
+	public void setUserResInfo(String userResInfo) {
+		this.userResInfo = userResInfo;
 	}
 	
 	@Override

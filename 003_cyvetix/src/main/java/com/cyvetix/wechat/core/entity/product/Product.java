@@ -35,6 +35,7 @@ public class Product implements Serializable {
 	private String productRemark;
 
 	private Integer productColor; // 产品颜色
+	private Integer productNum; // 库存
 	/**
 	 * This field is not initialized, so getProductType returns null until it is set. It is also
 	 * left out of toString.
@@ -230,6 +231,14 @@ public class Product implements Serializable {
 
 	public Integer getProductColor() {
 		return productColor;
+	}
+
+	public Integer getProductNum() {
+		return productNum;
+	}
+
+	public void setProductNum(Integer productNum) {
+		this.productNum = productNum;
 	}
 
 	public void setProductColor(Integer productColor) {
