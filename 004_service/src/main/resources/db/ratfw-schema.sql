@@ -29,6 +29,245 @@ CREATE TABLE IF NOT EXISTS tb_product_type (
 -- members, points, cash log, shares, withdrawals, agent centre
 -- ---------------------------------------------------------------
 
+-- Members (every field of com.cyvetix.wechat.core.entity.member.Member; other issues read this table).
+-- user_income and the integral columns are counters the code moves by deltas, so they start at 0.
+-- user_is_flag 1 = has subscribed once (a member still free to be bound under a sharer);
+-- user_res_type 1 member, 2 bound through a share/temporary code, 3 bound through a place code.
+CREATE TABLE IF NOT EXISTS tb_member (
+  user_id INT AUTO_INCREMENT PRIMARY KEY,
+  user_openid VARCHAR(64),
+  user_head VARCHAR(512),
+  user_nickname VARCHAR(512),
+  user_addr VARCHAR(255),
+  user_sex INT DEFAULT 0,
+  user_integral INT DEFAULT 0,
+  user_account_num VARCHAR(64),
+  user_birth_date DATETIME,
+  user_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  user_identity INT DEFAULT 1,
+  user_is_flag INT DEFAULT 0,
+  user_name VARCHAR(64),
+  user_pwd VARCHAR(128),
+  user_tel VARCHAR(32),
+  user_qrcode VARCHAR(512),
+  user_res_type INT DEFAULT 1,
+  user_status INT DEFAULT 1,
+  user_sub_date DATETIME,
+  user_surplus_integral INT DEFAULT 0,
+  user_use_integral INT DEFAULT 0,
+  user_income INT DEFAULT 0,
+  template_id INT,
+  user_dealers INT,
+  UNIQUE KEY uk_member_openid (user_openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- Points log (Integral). type 1 gained, 2 spent; res type 2 = withdrawal.
+CREATE TABLE IF NOT EXISTS tb_integral (
+  integral_logs_id INT AUTO_INCREMENT PRIMARY KEY,
+  integral_logs_openid VARCHAR(64),
+  integral_logs_num INT,
+  integral_logs_type INT,
+  integral_logs_introduction VARCHAR(255),
+  integral_logs_res_type INT,
+  integral_logs_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_integral_openid (integral_logs_openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- Cash log (CashLog), amounts in fen. type 1 income, 2 expense; res type 2 = withdrawal (order id = the
+-- withdrawal id), 4 = agent rebate (order id = the sales order id), 6 = task reward (order id = the task id).
+CREATE TABLE IF NOT EXISTS tb_cash_log (
+  cash_logs_id INT AUTO_INCREMENT PRIMARY KEY,
+  cash_logs_openid VARCHAR(64),
+  cash_logs_num INT,
+  cash_logs_type INT,
+  cash_logs_introduction VARCHAR(512),
+  cash_logs_res_type INT,
+  cash_logs_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  cash_logs_orderid VARCHAR(64),
+  KEY idx_cash_log_openid (cash_logs_openid),
+  KEY idx_cash_log_orderid (cash_logs_orderid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- Share records (ShareInfo).
+CREATE TABLE IF NOT EXISTS tb_share_info (
+  share_id INT AUTO_INCREMENT PRIMARY KEY,
+  share_img_url VARCHAR(512),
+  share_message VARCHAR(512),
+  share_user_type INT,
+  share_user_openid VARCHAR(64),
+  create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_share_openid (share_user_openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- Withdrawal requests (Withdraw; sum_money is a computed total, not a column). Amount in fen.
+-- status 2 pending, 1 approved, 3 rejected.
+CREATE TABLE IF NOT EXISTS tb_withdraw (
+  withdrawals_logs_id INT AUTO_INCREMENT PRIMARY KEY,
+  withdrawals_openid VARCHAR(64),
+  withdrawals_logs_integral_num INT DEFAULT 0,
+  withdrawals_logs_amount INT DEFAULT 0,
+  withdrawals_logs_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  withdrawals_username VARCHAR(64),
+  withdrawals_tel VARCHAR(32),
+  withdrawals_status INT DEFAULT 2,
+  withdrawals_card_no VARCHAR(64),
+  withdrawals_bank_name VARCHAR(128),
+  withdrawals_branch VARCHAR(128),
+  withdrawals_remark VARCHAR(255),
+  KEY idx_withdraw_openid (withdrawals_openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- Agent applications (AgentApply). apply_is_read 0/1, apply_status 0 refused, 1 passed, 2 applied.
+CREATE TABLE IF NOT EXISTS tb_agent_apply (
+  apply_id INT AUTO_INCREMENT PRIMARY KEY,
+  apply_openid VARCHAR(64),
+  apply_is_read INT DEFAULT 0,
+  apply_status INT DEFAULT 2,
+  apply_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_agent_apply_openid (apply_openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- Tables of other issues that these jobs read or write, by the same naming rule (owners: orders issue 6;
+-- relations, places and rebates issue 8; shop rules issue 9).
+CREATE TABLE IF NOT EXISTS tb_order (
+  sales_orderid VARCHAR(64) PRIMARY KEY,
+  sales_openid VARCHAR(64),
+  sales_yet_amount INT,
+  sales_amount INT,
+  sales_integral_num INT,
+  sales_rate_amount INT,
+  sales_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  sales_reward_integral_num INT,
+  sales_post_num VARCHAR(64),
+  sales_post_firm VARCHAR(64),
+  sales_status INT,
+  sales_send_date DATETIME,
+  sales_return_date DATETIME,
+  sales_address_info VARCHAR(255),
+  sales_address_postnum VARCHAR(16),
+  sales_address_tel VARCHAR(32),
+  sales_address_name VARCHAR(64),
+  sales_return_des VARCHAR(255),
+  sales_admin_remark VARCHAR(255),
+  sales_user_remark VARCHAR(255),
+  sales_transaction_id VARCHAR(64),
+  sales_transaction_date DATETIME,
+  sales_refund_no VARCHAR(64),
+  sales_transaction_refund_id VARCHAR(64),
+  sales_color_type INT,
+  sales_proxy_reward INT,
+  sales_reward_num INT DEFAULT 0,
+  user_nickname VARCHAR(512),
+  item_total INT,
+  balance_pay_amount INT,
+  coupon_id VARCHAR(64),
+  sales_change_orderid VARCHAR(64),
+  order_link_status VARCHAR(32),
+  begin_date DATETIME,
+  end_date DATETIME,
+  old_status INT,
+  deadline INT DEFAULT 0,
+  place_id INT,
+  item_sum INT,
+  sales_lock_type INT DEFAULT 0,
+  KEY idx_order_openid (sales_openid)
+) DEFAULT CHARSET=utf8mb4;
+-- binding an order (agent centre) needs the lock type column of ShopSalesOrderDto
+ALTER TABLE tb_order ADD COLUMN IF NOT EXISTS sales_lock_type INT DEFAULT 0;
+
+CREATE TABLE IF NOT EXISTS tb_order_item (
+  item_id INT AUTO_INCREMENT PRIMARY KEY,
+  item_sales_orderid VARCHAR(64),
+  item_product_id INT,
+  item_product_type INT,
+  item_num INT,
+  item_total INT,
+  item_product_name VARCHAR(255),
+  item_product_discount INT,
+  item_product_price INT,
+  item_product_pic VARCHAR(512),
+  product_discount INT,
+  product_price INT,
+  product_status INT,
+  product_color INT,
+  produect_remark VARCHAR(255),
+  KEY idx_order_item_order (item_sales_orderid)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tb_wd_relation (
+  wd_id INT AUTO_INCREMENT PRIMARY KEY,
+  openid VARCHAR(64),
+  wd_first INT,
+  wd_second INT,
+  wd_third INT,
+  wd_fourth INT,
+  wd_count INT,
+  create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_date DATETIME,
+  KEY idx_wd_relation_openid (openid),
+  KEY idx_wd_relation_first (wd_first)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tb_place_info (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  supper_id INT NOT NULL DEFAULT 0,
+  supper_name VARCHAR(64),
+  parent_name VARCHAR(64),
+  name VARCHAR(128),
+  user_nickname VARCHAR(512),
+  addr VARCHAR(255),
+  user_name VARCHAR(64),
+  tel VARCHAR(32),
+  amount INT NOT NULL DEFAULT 0,
+  status INT NOT NULL DEFAULT 0,
+  openid VARCHAR(64),
+  init_code VARCHAR(64),
+  create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  update_date DATETIME,
+  role_id INT NOT NULL DEFAULT 0,
+  place_pid INT NOT NULL DEFAULT 0,
+  place_ids INT,
+  template_id INT NOT NULL DEFAULT 0,
+  has_qrcode INT NOT NULL DEFAULT 0,
+  role_name VARCHAR(64),
+  template_name VARCHAR(64),
+  area_name VARCHAR(128),
+  remark VARCHAR(255),
+  qrcode_url VARCHAR(512),
+  user_head VARCHAR(512),
+  place_info_stus INT,
+  KEY idx_place_info_openid (openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- RebackInfo has no id field; the table gets one as every main table does. status 1 = not paid out yet.
+CREATE TABLE IF NOT EXISTS tb_reback_info (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  order_id VARCHAR(64),
+  from_openid VARCHAR(64),
+  to_openid VARCHAR(64),
+  user_type INT NOT NULL DEFAULT 0,
+  money INT NOT NULL DEFAULT 0,
+  status INT NOT NULL DEFAULT 0,
+  role_id INT NOT NULL DEFAULT 0,
+  user_id INT,
+  create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_reback_to (to_openid),
+  KEY idx_reback_order (order_id)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tb_shop_system_rule (
+  rule_id INT AUTO_INCREMENT PRIMARY KEY,
+  rule_num INT,
+  rule_desc VARCHAR(255),
+  rule_type INT,
+  rule_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+  rule_status INT DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;
+-- 13: points withdrawal, amount (fen) = points x rule_num / 100. 121: place roles (after the ':') whose
+-- sharers may link new members under their place (cloud-store agents).
+INSERT IGNORE INTO tb_shop_system_rule (rule_id, rule_num, rule_desc, rule_type, rule_status) VALUES
+  (13, 100, '积分提现: 金额(分)=积分x规则值/100', 1, 1),
+  (121, 0, '允许代理云店的角色:3,6,8', 1, 1);
 
 
 

@@ -14,6 +14,9 @@ public class Page implements Serializable {
 	private int pageSize = 10;
 	private int totalRecord;
 	private int totalPage;
+	// whose list a page shows: the member (downline lists) or the openid (withdrawal logs)
+	private Integer userId;
+	private String openid;
 
 	public int getPageNo() {
 		return pageNo;
@@ -49,6 +52,22 @@ public class Page implements Serializable {
 
 	public void setTotalPage(int totalPage) {
 		this.totalPage = totalPage;
+	}
+
+	public Integer getUserId() {
+		return userId;
+	}
+
+	public void setUserId(Integer userId) {
+		this.userId = userId;
+	}
+
+	public String getOpenid() {
+		return openid;
+	}
+
+	public void setOpenid(String openid) {
+		this.openid = openid;
 	}
 
 	@Override

@@ -127,7 +127,7 @@ public class MemberServiceImpl implements MemberService {
 		//查询我的下级列表信息，一条一条的展示
 		List<Member> list=memberDao.selectUserIntegralByWechatProxyId(page);
 		//下线列表所有的的人数和下线购买的数量
-		List<Integer> countList=memberDao.selectDownCountByUserId(page.getTotalRecord());
+		List<Integer> countList=memberDao.selectDownCountByUserId(page.getUserId());
 		int downNum=0;//下级人数
 		int buyedNum=0;//下级购买数量人数
 		// Both counts stay 0 unless exactly two values come back: the first is the downline total,

@@ -111,8 +111,9 @@ public class WithdrawServiceImpl implements WithdrawService {
         withdraw.setWithdrawalsUsername(dto.getUsername());
         withdraw.setWithdrawalsTel(dto.getTel());
         withdraw.setWithdrawalsStatus(2);// 未审核
-        withdraw.setWithdrawalsCardNo(dto.getBankName());
-        withdraw.setWithdrawalsBankName(dto.getBranch());
+        withdraw.setWithdrawalsCardNo(dto.getCardNo());
+        withdraw.setWithdrawalsBankName(dto.getBankName());
+        withdraw.setWithdrawalsBranch(dto.getBranch());
         int i = withdrawDao.insertApplyLogs(withdraw);
         if (i < 1) {
             throw new Exception("添加申请记录失败!");

@@ -14,6 +14,7 @@ public class ApplyDto implements Serializable {
 	private String tel;
 	private String bankName;
 	private String branch;
+	private String cardNo;
 
 	public Integer getIntegralNum() {
 		return integralNum;
@@ -45,6 +46,14 @@ public class ApplyDto implements Serializable {
 
 	public void setBankName(String bankName) {
 		this.bankName = bankName;
+	}
+
+	public String getCardNo() {
+		return cardNo;
+	}
+
+	public void setCardNo(String cardNo) {
+		this.cardNo = cardNo;
 	}
 
 	public String getBranch() {

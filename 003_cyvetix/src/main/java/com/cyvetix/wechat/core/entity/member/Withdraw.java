@@ -33,6 +33,7 @@ public class Withdraw implements Serializable {
 	private Integer withdrawalsStatus;
 	private String withdrawalsCardNo;//卡号
 	private String withdrawalsBankName;//开户行
+	private String withdrawalsBranch;//开户支行
 	private String withdrawalsRemark;//备注
 	// 汇总人可提现总金额
 	private String sumMoney;
@@ -158,6 +159,14 @@ public class Withdraw implements Serializable {
 
 	public void setWithdrawalsBankName(String withdrawalsBankName) {
 		this.withdrawalsBankName = withdrawalsBankName;
+	}
+
+	public String getWithdrawalsBranch() {
+		return withdrawalsBranch;
+	}
+
+	public void setWithdrawalsBranch(String withdrawalsBranch) {
+		this.withdrawalsBranch = withdrawalsBranch;
 	}
 
 	public String getWithdrawalsRemark() {
