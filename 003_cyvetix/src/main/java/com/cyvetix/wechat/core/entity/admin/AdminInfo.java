@@ -11,11 +11,31 @@ public class AdminInfo implements Serializable {
 
 	private Integer adminId;
 
+	private String adminLoginName;
+
+	private String adminLoginPwd;
+
 	public Integer getAdminId() {
 		return adminId;
 	}
 
 	public void setAdminId(Integer adminId) {
 		this.adminId = adminId;
+	}
+
+	public String getAdminLoginName() {
+		return adminLoginName;
+	}
+
+	public void setAdminLoginName(String adminLoginName) {
+		this.adminLoginName = adminLoginName;
+	}
+
+	public String getAdminLoginPwd() {
+		return adminLoginPwd;
+	}
+
+	public void setAdminLoginPwd(String adminLoginPwd) {
+		this.adminLoginPwd = adminLoginPwd;
 	}
 }

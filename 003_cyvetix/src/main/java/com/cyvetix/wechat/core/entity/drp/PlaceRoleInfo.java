@@ -11,6 +11,10 @@ public class PlaceRoleInfo implements Serializable {
 
 	private static final long serialVersionUID = 9077926645179537627L;
 
+	private Integer roleId;
+
+	private String roleName;
+
 	private PageBean page = new PageBean();
 
 	public PageBean getPage() {
@@ -19,5 +23,21 @@ public class PlaceRoleInfo implements Serializable {
 
 	public void setPage(PageBean page) {
 		this.page = page;
+	}
+
+	public Integer getRoleId() {
+		return roleId;
+	}
+
+	public void setRoleId(Integer roleId) {
+		this.roleId = roleId;
+	}
+
+	public String getRoleName() {
+		return roleName;
+	}
+
+	public void setRoleName(String roleName) {
+		this.roleName = roleName;
 	}
 }
