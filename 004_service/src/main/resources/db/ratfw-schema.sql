@@ -53,34 +53,6 @@ CREATE TABLE IF NOT EXISTS tb_product_image_text (
 ) DEFAULT CHARSET=utf8mb4;
 
 -- shared with issue 7 (members): all fields of Member
-CREATE TABLE IF NOT EXISTS tb_member (
-  user_id INT AUTO_INCREMENT PRIMARY KEY,
-  user_openid VARCHAR(64) NOT NULL,
-  user_head VARCHAR(255),
-  user_nickname VARCHAR(128),
-  user_addr VARCHAR(255),
-  user_sex INT,
-  user_integral INT NOT NULL DEFAULT 0,
-  user_account_num VARCHAR(64),
-  user_birth_date DATETIME,
-  user_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
-  user_identity INT,
-  user_is_flag INT,
-  user_name VARCHAR(64),
-  user_pwd VARCHAR(128),
-  user_tel VARCHAR(32),
-  user_qrcode VARCHAR(255),
-  user_res_type INT,
-  user_status INT NOT NULL DEFAULT 1,
-  user_sub_date DATETIME,
-  user_surplus_integral INT NOT NULL DEFAULT 0,
-  user_use_integral INT NOT NULL DEFAULT 0,
-  user_income INT NOT NULL DEFAULT 0,
-  template_id INT,
-  user_dealers INT,
-  user_res_info VARCHAR(255),
-  UNIQUE KEY uk_member_openid (user_openid)
-) DEFAULT CHARSET=utf8mb4;
 
 -- shared with issue 8 (distributors): all fields of PlaceInfo
 CREATE TABLE IF NOT EXISTS tb_place_info (
@@ -179,13 +151,9 @@ CREATE TABLE IF NOT EXISTS tb_binding_mac (
 ) DEFAULT CHARSET=utf8mb4;
 
 
-
-
 -- ---------------------------------------------------------------
 -- cart, orders, coupons, payment, MQ messages, lucky draw
 -- ---------------------------------------------------------------
-
-
 
 
 -- ---------------------------------------------------------------
@@ -221,6 +189,7 @@ CREATE TABLE IF NOT EXISTS tb_member (
   user_income INT DEFAULT 0,
   template_id INT,
   user_dealers INT,
+  user_res_info VARCHAR(255),
   UNIQUE KEY uk_member_openid (user_openid)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -338,24 +307,6 @@ CREATE TABLE IF NOT EXISTS tb_order (
 -- binding an order (agent centre) needs the lock type column of ShopSalesOrderDto
 ALTER TABLE tb_order ADD COLUMN IF NOT EXISTS sales_lock_type INT DEFAULT 0;
 
-CREATE TABLE IF NOT EXISTS tb_order_item (
-  item_id INT AUTO_INCREMENT PRIMARY KEY,
-  item_sales_orderid VARCHAR(64),
-  item_product_id INT,
-  item_product_type INT,
-  item_num INT,
-  item_total INT,
-  item_product_name VARCHAR(255),
-  item_product_discount INT,
-  item_product_price INT,
-  item_product_pic VARCHAR(512),
-  product_discount INT,
-  product_price INT,
-  product_status INT,
-  product_color INT,
-  produect_remark VARCHAR(255),
-  KEY idx_order_item_order (item_sales_orderid)
-) DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS tb_wd_relation (
   wd_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -371,36 +322,6 @@ CREATE TABLE IF NOT EXISTS tb_wd_relation (
   KEY idx_wd_relation_first (wd_first)
 ) DEFAULT CHARSET=utf8mb4;
 
-CREATE TABLE IF NOT EXISTS tb_place_info (
-  id INT AUTO_INCREMENT PRIMARY KEY,
-  supper_id INT NOT NULL DEFAULT 0,
-  supper_name VARCHAR(64),
-  parent_name VARCHAR(64),
-  name VARCHAR(128),
-  user_nickname VARCHAR(512),
-  addr VARCHAR(255),
-  user_name VARCHAR(64),
-  tel VARCHAR(32),
-  amount INT NOT NULL DEFAULT 0,
-  status INT NOT NULL DEFAULT 0,
-  openid VARCHAR(64),
-  init_code VARCHAR(64),
-  create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
-  update_date DATETIME,
-  role_id INT NOT NULL DEFAULT 0,
-  place_pid INT NOT NULL DEFAULT 0,
-  place_ids INT,
-  template_id INT NOT NULL DEFAULT 0,
-  has_qrcode INT NOT NULL DEFAULT 0,
-  role_name VARCHAR(64),
-  template_name VARCHAR(64),
-  area_name VARCHAR(128),
-  remark VARCHAR(255),
-  qrcode_url VARCHAR(512),
-  user_head VARCHAR(512),
-  place_info_stus INT,
-  KEY idx_place_info_openid (openid)
-) DEFAULT CHARSET=utf8mb4;
 
 -- RebackInfo has no id field; the table gets one as every main table does. status 1 = not paid out yet.
 CREATE TABLE IF NOT EXISTS tb_reback_info (
@@ -418,27 +339,13 @@ CREATE TABLE IF NOT EXISTS tb_reback_info (
   KEY idx_reback_order (order_id)
 ) DEFAULT CHARSET=utf8mb4;
 
-CREATE TABLE IF NOT EXISTS tb_shop_system_rule (
-  rule_id INT AUTO_INCREMENT PRIMARY KEY,
-  rule_num INT,
-  rule_desc VARCHAR(255),
-  rule_type INT,
-  rule_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
-  rule_status INT DEFAULT 1
-) DEFAULT CHARSET=utf8mb4;
 -- 13: points withdrawal, amount (fen) = points x rule_num / 100. 121: place roles (after the ':') whose
 -- sharers may link new members under their place (cloud-store agents).
-INSERT IGNORE INTO tb_shop_system_rule (rule_id, rule_num, rule_desc, rule_type, rule_status) VALUES
-  (13, 100, '积分提现: 金额(分)=积分x规则值/100', 1, 1),
-  (121, 0, '允许代理云店的角色:3,6,8', 1, 1);
-
 
 
 -- ---------------------------------------------------------------
 -- distributors, commissions, relations, rewards, templates
 -- ---------------------------------------------------------------
-
-
 
 
 -- ---------------------------------------------------------------
@@ -561,63 +468,8 @@ INSERT IGNORE INTO tb_shop_system_rule (rule_id, rule_num, rule_desc, rule_type,
   (220, 4, 'Coupon type given with lucky-draw prize 20', 0, 1);
 
 -- dashboard reads (issue 7 owns it): members; user_status 2 follows the account, 1 has unfollowed; user_dealers is the place that brought the member
-CREATE TABLE IF NOT EXISTS tb_member (
-  user_id INT AUTO_INCREMENT PRIMARY KEY,
-  user_openid VARCHAR(255),
-  user_head VARCHAR(255),
-  user_nickname VARCHAR(255),
-  user_addr VARCHAR(255),
-  user_sex INT,
-  user_integral INT,
-  user_account_num VARCHAR(255),
-  user_birth_date DATETIME,
-  user_create_date DATETIME,
-  user_identity INT,
-  user_is_flag INT,
-  user_name VARCHAR(255),
-  user_pwd VARCHAR(255),
-  user_tel VARCHAR(255),
-  user_qrcode VARCHAR(255),
-  user_res_type INT,
-  user_status INT,
-  user_sub_date DATETIME,
-  user_surplus_integral INT,
-  user_use_integral INT,
-  user_income INT,
-  template_id INT,
-  user_dealers INT
-) DEFAULT CHARSET=utf8mb4;
 
 -- dashboard reads (issue 8 owns it): places; place_pid is the parent place, a place whose parent is no place is a province-level node
-CREATE TABLE IF NOT EXISTS tb_place_info (
-  id INT AUTO_INCREMENT PRIMARY KEY,
-  supper_id INT NOT NULL DEFAULT 0,
-  supper_name VARCHAR(255),
-  parent_name VARCHAR(255),
-  name VARCHAR(255),
-  user_nickname VARCHAR(255),
-  addr VARCHAR(255),
-  user_name VARCHAR(255),
-  tel VARCHAR(255),
-  amount INT NOT NULL DEFAULT 0,
-  status INT NOT NULL DEFAULT 0,
-  openid VARCHAR(255),
-  init_code VARCHAR(255),
-  create_date DATETIME,
-  update_date DATETIME,
-  role_id INT NOT NULL DEFAULT 0,
-  place_pid INT NOT NULL DEFAULT 0,
-  place_ids INT,
-  template_id INT NOT NULL DEFAULT 0,
-  has_qrcode INT NOT NULL DEFAULT 0,
-  role_name VARCHAR(255),
-  template_name VARCHAR(255),
-  area_name VARCHAR(255),
-  remark VARCHAR(255),
-  qrcode_url VARCHAR(255),
-  user_head VARCHAR(255),
-  place_info_stus INT
-) DEFAULT CHARSET=utf8mb4;
 
 -- dashboard reads (issue 8 owns it): place roles
 CREATE TABLE IF NOT EXISTS tb_place_role_info (
@@ -637,47 +489,6 @@ CREATE TABLE IF NOT EXISTS tb_place_with_drawals_logs (
 ) DEFAULT CHARSET=utf8mb4;
 
 -- dashboard reads (issue 6 owns it): sales orders; sales_status 2 paid, 5 shipped, 12 finished count as sales
-CREATE TABLE IF NOT EXISTS tb_order (
-  sales_orderid VARCHAR(64) PRIMARY KEY,
-  sales_openid VARCHAR(255),
-  sales_yet_amount INT,
-  sales_amount INT,
-  sales_integral_num INT,
-  sales_rate_amount INT,
-  sales_create_date DATETIME,
-  sales_reward_integral_num INT,
-  sales_post_num VARCHAR(255),
-  sales_post_firm VARCHAR(255),
-  sales_status INT,
-  sales_send_date DATETIME,
-  sales_return_date DATETIME,
-  sales_address_info VARCHAR(255),
-  sales_address_postnum VARCHAR(255),
-  sales_address_tel VARCHAR(255),
-  sales_address_name VARCHAR(255),
-  sales_return_des VARCHAR(255),
-  sales_admin_remark VARCHAR(255),
-  sales_user_remark VARCHAR(255),
-  sales_transaction_id VARCHAR(255),
-  sales_transaction_date DATETIME,
-  sales_refund_no VARCHAR(255),
-  sales_transaction_refund_id VARCHAR(255),
-  sales_color_type INT,
-  sales_proxy_reward INT,
-  sales_reward_num INT NOT NULL DEFAULT 0,
-  user_nickname VARCHAR(255),
-  item_total INT,
-  balance_pay_amount INT,
-  coupon_id VARCHAR(255),
-  sales_change_orderid VARCHAR(255),
-  order_link_status VARCHAR(255),
-  begin_date DATETIME,
-  end_date DATETIME,
-  old_status INT,
-  deadline INT NOT NULL DEFAULT 0,
-  place_id INT,
-  item_sum INT
-) DEFAULT CHARSET=utf8mb4;
 
 -- dashboard reads (issue 10 owns it): QR codes
 CREATE TABLE IF NOT EXISTS tb_qrcode (
@@ -697,8 +508,6 @@ CREATE TABLE IF NOT EXISTS tb_qrcode (
 -- ---------------------------------------------------------------
 -- official account, menus, keywords, image-text, QR codes, sales tasks
 -- ---------------------------------------------------------------
-
-
 
 
 -- ---------------------------------------------------------------

@@ -122,13 +122,13 @@ public class MemberServiceTest extends MemberFixture {
 		int topId = member(top, 2, 0, 0);
 		int sharerId = member(sharer, 2, 0, 0);
 		relation(sharer, topId);
-		jdbc().update("UPDATE tb_member SET template_id = 7, user_dealers = 9 WHERE user_id = ?", sharerId);
+		jdbc().update("UPDATE tb_member SET template_id = 7, user_dealers = 900009 WHERE user_id = ?", sharerId);
 
 		assertTrue(memberService.buildChildUser(sharer, byOpenid(guest), 1));
 		Member linked = memberService.getMemberByUserOpenId(guest);
 		assertEquals(Integer.valueOf(2), linked.getUserResType());
 		assertEquals(Integer.valueOf(7), linked.getTemplateId());
-		assertEquals(Integer.valueOf(9), linked.getUserDealers());
+		assertEquals(Integer.valueOf(900009), linked.getUserDealers());
 		Map<String, Object> wd = jdbc().queryForMap("SELECT wd_first, wd_second, wd_count FROM tb_wd_relation WHERE openid = ?", guest);
 		assertEquals(sharerId, wd.get("wd_first"));
 		assertEquals(topId, wd.get("wd_second"));
@@ -155,16 +155,16 @@ public class MemberServiceTest extends MemberFixture {
 	public void aNewMemberIsLinkedUnderASharersPlaceOnlyForTheAgentRolesOfRule121() {
 		String owner = fresh("owner"), smallOwner = fresh("small"), guest = fresh("guest"), other = fresh("guest");
 		member(owner, 2, 0, 0);
-		jdbc().update("INSERT INTO tb_place_info (openid, role_id, place_ids, template_id, name) VALUES (?, 3, 55, 4, 'shop')", owner);
-		jdbc().update("INSERT INTO tb_place_info (openid, role_id, place_ids, template_id, name) VALUES (?, 4, 56, 4, 'kiosk')", smallOwner);
+		jdbc().update("INSERT INTO tb_place_info (openid, role_id, place_ids, template_id, name) VALUES (?, 3, 900055, 4, 'shop')", owner);
+		jdbc().update("INSERT INTO tb_place_info (openid, role_id, place_ids, template_id, name) VALUES (?, 8, 900056, 4, 'kiosk')", smallOwner);
 
 		assertTrue(memberService.buildChildUser(owner, byOpenid(guest), 2));
 		Member linked = memberService.getMemberByUserOpenId(guest);
 		assertEquals(Integer.valueOf(3), linked.getUserResType());
-		assertEquals(Integer.valueOf(55), linked.getUserDealers());
+		assertEquals(Integer.valueOf(900055), linked.getUserDealers());
 		assertEquals(Integer.valueOf(4), linked.getTemplateId());
 
-		assertFalse(memberService.buildChildUser(smallOwner, byOpenid(other), 2)); // role 4 is not in "3,6,8"
+		assertFalse(memberService.buildChildUser(smallOwner, byOpenid(other), 2)); // role 8 is not in "3,4,5,6"
 		assertFalse(memberService.buildChildUser(fresh("noplace"), byOpenid(other), 2));
 		assertNull(memberService.getMemberByUserOpenId(other));
 	}

@@ -80,8 +80,10 @@ public class AdminStatisticsServiceTest extends ShopContextTest {
 	public void tree() {
 		jdbc = new JdbcTemplate(dataSource);
 		tag = "t" + System.nanoTime() + "-";
-		role = id("INSERT INTO tb_place_role_info (role_name) VALUES (?)", tag + "station");
-		otherRole = id("INSERT INTO tb_place_role_info (role_name) VALUES (?)", tag + "bank");
+		// role ids above those other tests give their places by number
+		role = jdbc.queryForObject("SELECT GREATEST(IFNULL(MAX(role_id), 0), 1000) + 1 FROM tb_place_role_info", Integer.class);
+		otherRole = role + 1;
+		jdbc.update("INSERT INTO tb_place_role_info (role_id, role_name) VALUES (?, ?), (?, ?)", role, tag + "station", otherRole, tag + "bank");
 	}
 
 	private void fill() {
