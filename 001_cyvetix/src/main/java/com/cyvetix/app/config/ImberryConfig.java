@@ -47,6 +47,15 @@ public class ImberryConfig {
 	
 	public static String INTER_SMS_KEY = "";
 
+	/** status_ of an account with a saved phone number (registered, or bound after a third-party login) */
+	public static String USER_SAVE_TEL = "";
+
+	/** status_ of an account made by a third-party login that has no phone number yet */
+	public static String USER_NOW_INIT = "";
+
+	/** password of accounts made by a third-party login, also the Tuya cloud password tuyaConnect gives */
+	public static String TUYA_DEFAULT_PASS = "";
+
 
 	
 	static {
@@ -73,6 +82,9 @@ public class ImberryConfig {
 			INTER_SMS_URL=pro.getProperty("INTER_SMS_URL");
 			INTER_SMS_TEXT=pro.getProperty("INTER_SMS_TEXT");
 			INTER_SMS_KEY=pro.getProperty("INTER_SMS_KEY");
+			USER_SAVE_TEL = pro.getProperty("USER_SAVE_TEL");
+			USER_NOW_INIT = pro.getProperty("USER_NOW_INIT");
+			TUYA_DEFAULT_PASS = pro.getProperty("TUYA_DEFAULT_PASS");
 			System.out.println("这里需要打印"+ImberryConfig.BASE_URL);
 		} catch (Exception e) {
 			e.printStackTrace();

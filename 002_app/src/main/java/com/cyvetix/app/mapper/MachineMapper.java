@@ -4,6 +4,8 @@ import com.cyvetix.app.core.entity.Machine;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface MachineMapper {
 	/**
 	 * insert a record of machine
@@ -22,14 +24,14 @@ public interface MachineMapper {
 	 * @param status
 	 * @param id
 	 */
-	public int updateMachineStatus(String status, Long id);
+	public int updateMachineStatus(@Param("status") String status, @Param("id") Long id);
 	
 	/**
 	 * 更新机器位置
 	 * @param location
 	 * @param id
 	 */
-	public int updateMachineLocation(String location, Long id);
+	public int updateMachineLocation(@Param("location") String location, @Param("id") Long id);
 	
 	/**
 	 * seach all of the machines when given the owner 
@@ -51,14 +53,14 @@ public interface MachineMapper {
 	 * @param userId
 	 * @return
 	 */
-	public Long isDevUserPairExist(String machineMac, Long userId);
+	public Long isDevUserPairExist(@Param("machineMac") String machineMac, @Param("userId") Long userId);
 	
 	/**
 	 * 根据设备标识更新机器状态
 	 * @param machineMac
 	 * @param status
 	 */
-	public void updateStatusByMac(String machineMac, String status);
+	public void updateStatusByMac(@Param("machineMac") String machineMac, @Param("status") String status);
 	
 	/**
 	 * 根据设备号查找绑定该设备账号的最新用户id

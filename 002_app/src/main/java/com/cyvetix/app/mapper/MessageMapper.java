@@ -7,6 +7,8 @@ import com.cyvetix.wechat.core.entity.PageBean;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface MessageMapper {
 
 	
@@ -84,7 +86,7 @@ public interface MessageMapper {
 	 * @param isread 
 	 * @return
 	 */
-	int selectUserMessageByisread(Long userId, Long isread);
+	int selectUserMessageByisread(@Param("userId") Long userId, @Param("isread") Long isread);
 	
 	
 }

@@ -10,6 +10,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface MilkMapper {
 	/**
 	 * insert a new milk making record  下线使用
@@ -26,33 +28,35 @@ public interface MilkMapper {
 	void updateMilkMakingRecord(int status, String remark, Long id);
 	
 	/**
-	 * 用户查询自己的制作冲泡记录--下线使用
+	 * 用户查询自己的制作冲泡记录: milk volume per bucket (recordDate as DATE_FORMAT text, recordVolumn)
 	 * @param startDate
 	 * @param endDate
-	 * @param brand 奶粉品牌
+	 * @param source "app" or "machine" (MilkMakingRecord.source)
+	 * @param dateType "days", "weeks" or "years"
+	 * @param formatter the DATE_FORMAT pattern of the bucket
 	 * @param userId
-	 * @param machineMac
+	 * @param machineMac null for all machines
 	 * @return
 	 */
-	List<Map<String, Object>> selectMilkMakingRecords(Date startDate, 
-			Date endDate, String brand,
-			String series,
-			String level,
-			Long userId, String machineMac);
+	List<Map<String, Object>> selectMilkMakingRecords(@Param("startDate") Date startDate, 
+			@Param("endDate") Date endDate, @Param("source") String source,
+			@Param("dateType") String dateType,
+			@Param("formatter") String formatter,
+			@Param("userId") Long userId, @Param("machineMac") String machineMac);
 	/**
-	 * 查询用户一台设备各个小时段用奶信息
+	 * 查询用户一台设备各个小时段用奶信息, as selectMilkMakingRecords but of all users
 	 * @param startDate
 	 * @param endDate
 	 * @param machineMac
 	 * @return
 	 */
 	List<Map<String, Object>> selectMachineMilkMakingRecords(
-			Date startDate, 
-			Date endDate,
-			String brand,
-			String series,
-			String level,
-			String machineMac);
+			@Param("startDate") Date startDate, 
+			@Param("endDate") Date endDate,
+			@Param("source") String source,
+			@Param("dateType") String dateType,
+			@Param("formatter") String formatter,
+			@Param("machineMac") String machineMac);
 	
 	/**
 	 * 查询一条记录，通过recordId--下线使用
@@ -72,11 +76,11 @@ public interface MilkMapper {
 	public void insertMilkPowderInfo(MilkPowderInfo milkPowder);
 	
 	/**
-	 * 查询一条奶粉信息，通过id
-	 * @param id
+	 * 查询一条奶粉信息，通过条形码 (the newest of that bar code)
+	 * @param barCode
 	 * @return
 	 */
-	public MilkPowderInfo selectMilkPowderInfo(String id);
+	public MilkPowderInfo selectMilkPowderInfo(String barCode);
 		
 	/**
 	 * 查询牛奶系列
@@ -144,7 +148,7 @@ public interface MilkMapper {
 	
 	List<String> selectMilkPowderBrand();
 	
-	MilkPowderInfo selectMilkInfoByBrandSeriesLevel(String brand,String series,String level);
+	MilkPowderInfo selectMilkInfoByBrandSeriesLevel(@Param("brand") String brand, @Param("series") String series, @Param("level") String level);
 	
 	Date selectLastRecordDate();
 	

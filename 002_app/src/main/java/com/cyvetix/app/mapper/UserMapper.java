@@ -46,7 +46,7 @@ public interface UserMapper {
 	 * @param displayPicture
 	 * @param id
 	 */
-	int updateDisplayPicture(String displayPicture, Long id);
+	int updateDisplayPicture(@Param("displayPicture") String displayPicture, @Param("id") Long id);
 	
 	/**
 	 * 用户登录查询
@@ -54,7 +54,7 @@ public interface UserMapper {
 	 * @param password
 	 * @return
 	 */
-	User validateUser(String username, String password);
+	User validateUser(@Param("username") String username, @Param("password") String password);
 
 	/**
 	 * 修改用户密码
@@ -62,7 +62,7 @@ public interface UserMapper {
 	 * @param password
 	 * @return
 	 */
-	int changePassword(Long userId, String password);
+	int changePassword(@Param("userId") Long userId, @Param("password") String password);
 
 	/**
 	 * 根据用户token查询用户
@@ -77,7 +77,7 @@ public interface UserMapper {
 	 * @param id
 	 * @return
 	 */
-	int updateUserToken(String userToken, Long id);
+	int updateUserToken(@Param("userToken") String userToken, @Param("id") Long id);
 	
 	/**
 	 * 修改昵称
@@ -99,14 +99,14 @@ public interface UserMapper {
 	 * @param userId
 	 * @param imagePath
 	 */
-	void insertUserAvator(Long userId, String imagePath);
+	void insertUserAvator(@Param("userId") Long userId, @Param("imagePath") String imagePath);
 
 	/**
 	 * 修改用户头像
 	 * @param userId
 	 * @param imagePath
 	 */
-	int updateUserAvator(Long userId, String imagePath);
+	int updateUserAvator(@Param("userId") Long userId, @Param("imagePath") String imagePath);
 	
 	/**
 	 * 查询用户头像

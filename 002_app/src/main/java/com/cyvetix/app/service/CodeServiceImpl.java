@@ -141,6 +141,7 @@ public class CodeServiceImpl implements CodeService {
 
 			XStream xs = new XStream(new StaxDriver());
 			xs.alias("result", Result.class);
+			xs.allowTypes(new Class[] { Result.class }); // XStream 1.4.18+ reads only listed types
 			Result object = (Result) xs.fromXML(result);
 			response.close();
 			if (object.getResultcode() == 0) {

@@ -3,7 +3,7 @@ package com.cyvetix.app.core.entity;
 import java.util.Date;
 
 /**
- * A message shown to an app user. is_read is a Long flag: MessageServiceImpl stores 2 when a
+ * A message the system sends to one app user (user_id), with a title and a content. is_read is a Long flag: MessageServiceImpl stores 2 when a
  * message is created (unread) and 1 once the user has opened it, together with read_date.
  */
 public class Message implements IEntity {
@@ -11,6 +11,9 @@ public class Message implements IEntity {
 	private static final long serialVersionUID = 3620437452818730164L;
 
 	private Long id;
+	private Long user_id;
+	private String title;
+	private String content;
 	private Date create_date;
 	private Date read_date;
 	private Long is_read;
@@ -21,6 +24,30 @@ public class Message implements IEntity {
 
 	public void setId(Long id) {
 		this.id = id;
+	}
+
+	public Long getUser_id() {
+		return user_id;
+	}
+
+	public void setUser_id(Long user_id) {
+		this.user_id = user_id;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
 	}
 
 	public Date getCreate_date() {

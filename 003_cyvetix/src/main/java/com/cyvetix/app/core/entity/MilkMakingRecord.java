@@ -4,7 +4,9 @@ import java.util.Date;
 
 /**
  * One milk-making record: which user made how much milk (volume) on which machine and when
- * (timestamp_). machine holds the device id / mac string.
+ * (timestamp_). machine holds the device id / mac string. source is "app" for records the app
+ * sends (MilkService.setMilkMakingRecord) and "machine" for those the machine reports
+ * (addRecordData); the insert statements write it.
  */
 public class MilkMakingRecord implements IEntity {
 
@@ -15,6 +17,7 @@ public class MilkMakingRecord implements IEntity {
 	private String machine;
 	private Integer volume;
 	private Date timestamp_;
+	private String source;
 
 	public Long getId() {
 		return id;
@@ -54,6 +57,14 @@ public class MilkMakingRecord implements IEntity {
 
 	public void setTimestamp_(Date timestamp_) {
 		this.timestamp_ = timestamp_;
+	}
+
+	public String getSource() {
+		return source;
+	}
+
+	public void setSource(String source) {
+		this.source = source;
 	}
 
 }

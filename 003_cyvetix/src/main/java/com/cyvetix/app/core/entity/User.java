@@ -33,6 +33,7 @@ public class User implements IEntity {
 	 */
 	private Integer is_perfect_user;
 	private String country_code; // 国别编号
+	private String userTel; // the user's phone number
 
 	public User() {
 		super();
@@ -102,6 +103,14 @@ public class User implements IEntity {
 
 	public void setCountry_code(String country_code) {
 		this.country_code = country_code;
+	}
+
+	public String getUserTel() {
+		return userTel;
+	}
+
+	public void setUserTel(String userTel) {
+		this.userTel = userTel;
 	}
 
 	public Long getId() {
