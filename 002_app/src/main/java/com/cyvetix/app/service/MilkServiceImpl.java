@@ -85,17 +85,14 @@ public class MilkServiceImpl extends BaseService implements MilkService {
 			formatter = "%Y%m%d";// 以天为周间隔
 			calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
 					0, 0, 0);
-			// Which Monday this picks depends on the Calendar's first day of week, which comes
-			// from the default locale.
+			// the week runs from Monday, whatever the default locale's first day of week
+			calendar.setFirstDayOfWeek(Calendar.MONDAY);
 			calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY); // 设置一周的第一天（MONDAY：周一；...；SUNDAY：周日）
 			start = calendar.getTime();
 			calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
 					23, 59, 59);
-			// 获取周日
-			calendar.add(Calendar.DATE, 7);
-			// With a week starting on Sunday, this moves back from next Monday to the Sunday 6
-			// days after start, at 23:59:59 from line 81.
-			calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+			// 获取周日: 6 days after start, at 23:59:59
+			calendar.add(Calendar.DATE, 6);
 			end = calendar.getTime();
 			// app record
 			recordInfos.put("app",

@@ -222,6 +222,7 @@ public class Utility {
 			calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
 					calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
 			calendar.set(Calendar.MILLISECOND, 0);
+			calendar.setFirstDayOfWeek(Calendar.MONDAY);
 			calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 			for (int day = 0; day < 7; day++) {
 				buckets.add(calendar.getTimeInMillis());
