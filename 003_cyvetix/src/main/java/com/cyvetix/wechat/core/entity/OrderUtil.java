@@ -6,6 +6,7 @@ import com.cyvetix.wechat.core.entity.order.OrderOperation;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -28,6 +29,7 @@ public class OrderUtil {
 	
 	public final MD5 md5 = new MD5("orderact");
 	
+	@Autowired
 	private AdminUtils adminUtils;
 
 	public void setAdminUtils(AdminUtils adminUtils) {

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class CartServiceImpl implements CartService {
@@ -114,9 +115,11 @@ public class CartServiceImpl implements CartService {
 	/**
 	 * Order of steps: the order header first, then its items, then the cart rows are removed. If
 	 * either insert reports fewer than one row, a plain Exception is thrown before the cart is
-	 * touched. The result of the cart delete is not checked, and true is returned regardless.
+	 * touched, and the transaction undoes what was written. The result of the cart delete is not
+	 * checked, and true is returned regardless.
 	 */
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public boolean addOrderAndSaveOrderItem(Order order,
 			List<OrderItem> orderItems,List<Integer> cartIds) throws Exception{
 		//添加订单

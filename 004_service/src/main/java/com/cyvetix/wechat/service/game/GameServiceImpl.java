@@ -94,7 +94,7 @@ public class GameServiceImpl implements GameService {
         ResultMsg resultMsg = new ResultMsg();
         GameSystemDto gameLogsDto = new GameSystemDto();
         gameLogsDto.setGameId(gameId);
-        GameSystemDto dto = selectGameByGameType(gameLogsDto);
+        GameSystemDto dto = selectGameByGameId(gameLogsDto);
         if(dto == null || dto.getGameId() == null){
             resultMsg.setMessage("活动不存在!");
             resultMsg.setStatus(false);
@@ -351,7 +351,7 @@ public class GameServiceImpl implements GameService {
         CouponItem couponItem = new CouponItem();
         couponItem.setCouponItemUseropenid(openId);
         couponItem.setCouponId(couponType.getCouponId());
-        couponItem.setCouponUseStatus(1);
+        couponItem.setCouponUseStatus(0);
         // Expiry is now plus the limit hours, capped at the type's end date: a 48-hour limit
         // against a type ending in 24 hours gives the type's end date.
         Date endDate = DateTimeUtil.addHour(DateTimeUtil.now(), couponType.getCouponLimitHours());

@@ -11,6 +11,8 @@ import com.cyvetix.wechat.core.entity.order.Order;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Param;
+
 /**
  * 购物车相关
  *
@@ -94,7 +96,7 @@ public interface CartMapper {
      *                用法:支付完成--微信后台,删除购物车--逻辑删除
      * @return 订单表 ShopSalesOrderDto
      */
-    ShopSalesOrderDto getShopOrderByOrderId(String openId, String orderId);
+    ShopSalesOrderDto getShopOrderByOrderId(@Param("openId") String openId, @Param("orderId") String orderId);
 
     /**
      * cartList_Id批量查询出购物车信息(去冗余)

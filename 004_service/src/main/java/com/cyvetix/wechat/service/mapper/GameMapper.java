@@ -10,7 +10,7 @@ import java.util.List;
 public interface GameMapper {
 
     /**
-     * Single-row lookup that returns null when no game matches and throws if several rows match.
+     * The latest game of the given type; null when no game has that type.
      */
     GameSystemDto selectGameByGameType(GameSystemDto gameSystem);
     GameSystemDto selectGameByGameId(GameSystemDto gameSystemDto);

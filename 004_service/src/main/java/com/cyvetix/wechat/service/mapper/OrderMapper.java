@@ -61,7 +61,7 @@ public interface OrderMapper {
     List<Map> getItemProdutTypeStatic(String orderId);
 
     /**
-     * Returns null when no order has this id.
+     * The address of the member's latest order; null when the member has no order.
      */
-    Order getOrderAddressInfo(String orderId);
+    Order getOrderAddressInfo(String openid);
 }

@@ -13,6 +13,7 @@ import com.cyvetix.wechat.face.mq.EfastOrderService;
 import com.cyvetix.wechat.face.order.AdminOrderService;
 import com.cyvetix.wechat.tools.DateTimeUtil;
 import com.cyvetix.wechat.tools.HttpClient431Util;
+import com.cyvetix.wechat.tools.PropertiesUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,6 +36,9 @@ import org.springframework.stereotype.Service;
 @Service
 public class EfastOrderServiceImpl implements EfastOrderService{
 
+	/** The ERP's API address, the setting efast.url of efast.properties. */
+	private static final String EFAST_URL = PropertiesUtils.readValue(EfastOrderServiceImpl.class.getResourceAsStream("/efast.properties"), "efast.url");
+
 	@Autowired
 	private AdminOrderService adminOrderService;
 	
@@ -56,7 +60,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 				"pay_name,invoice_no,order_amount ,money_paid,user_id ,orders.goods_sn,orders.goods_name,orders.goods_number,orders.goods_price,orders.goods_barcode,orders.payment_ft," +
 				"pay_time,to_buyer,postscript,order_amount,user_nick,money_paid,shipping_fee");
 		try {
-			String resultJson = HttpClient431Util.doPost(requestData,"http://203.0.113.10/efast_test/efast_api/webservice/web/index.php");
+			String resultJson = HttpClient431Util.doPost(requestData,EFAST_URL);
 			logger.info("订单号为:"+mqMessage.getServiceToMessage()+"的订单，百胜返回信息:"+resultJson);
 			resultJson = StringEscapeUtils.unescapeJava(resultJson);
 			Pattern p = Pattern.compile("\\s*|\t|\r|\n");
@@ -105,7 +109,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 		requestData.put("page_no", "1");
 		requestData.put("page_size", "100");
 		try {
-			String resultJson = HttpClient431Util.doPost(requestData,"http://203.0.113.10/efast_test/efast_api/webservice/web/index.php");
+			String resultJson = HttpClient431Util.doPost(requestData,EFAST_URL);
 			resultJson = StringEscapeUtils.unescapeJava(resultJson);
 			logger.info("get-百胜订单列表，百胜返回信息:"+resultJson);
 			JSONObject jsonObject = JSONObject.fromObject(resultJson);
@@ -126,7 +130,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 		}else{
 			List<OrderItem> items = adminOrderService.getShopOrderItemByOrderId(order.getSalesOrderid());
 			
-			String url = "http://203.0.113.10/efast_test/efast_api/webservice/web/index.php";
+			String url = EFAST_URL;
 			Map<String, String> requestData = new HashMap<String, String>();
 			
 			int money = order.getSalesYetAmount();
@@ -248,7 +252,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 			String orderId = order.getSalesOrderid()+"HH"; //换货 加上一个标识
 			List<OrderItem> items = adminOrderService.getShopOrderItemByOrderId(order.getSalesOrderid());
 			
-			String url = "http://203.0.113.10/efast_test/efast_api/webservice/web/index.php";
+			String url = EFAST_URL;
 			Map<String, String> requestData = new HashMap<String, String>();
 			
 			int money = order.getSalesYetAmount();
@@ -371,7 +375,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 		requestData.put("shipping_code", code);
 		requestData.put("invoice_no", posts[1]);
 		try {
-			String resultJson = HttpClient431Util.doPost(requestData,"http://203.0.113.10/efast_test/efast_api/webservice/web/index.php");
+			String resultJson = HttpClient431Util.doPost(requestData,EFAST_URL);
 			resultJson = StringEscapeUtils.unescapeJava(resultJson);
 			logger.info("send-订单号为:"+mqMessage.getServiceToMessage()+"的订单，百胜返回信息:"+resultJson);
 			JSONObject jsonObject = JSONObject.fromObject(resultJson);
@@ -410,7 +414,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 		requestData.put("app_act", "efast.order.return.info.fetch");
 		requestData.put("return_sn", orderEfast.getSalesAdminRemark());
 		try {
-			String resultJson = HttpClient431Util.doPost(requestData,"http://203.0.113.10/efast_test/efast_api/webservice/web/index.php");
+			String resultJson = HttpClient431Util.doPost(requestData,EFAST_URL);
 			resultJson = StringEscapeUtils.unescapeJava(resultJson);
 			logger.info("get-订单号为:"+mqMessage.getServiceToMessage()+"的订单，百胜返回信息:"+resultJson);
 			JSONObject jsonObject = JSONObject.fromObject(resultJson);
@@ -420,7 +424,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 				return false;
 			}
 			Order order = new Order();
-			order.setSalesOpenid("7");
+			order.setOldStatus(7);
 			order.setSalesOrderid(mqMessage.getServiceToMessage());
 			order.setSalesStatus(8); // 退货完成
 			adminOrderService.updateOrderStatusByOrderIdAndToStatus(order);
@@ -478,7 +482,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 		requestData.put("return_detail", returnDetail);
 		
 		try {
-			String resultJson = HttpClient431Util.doPost(requestData,"http://203.0.113.10/efast_test/efast_api/webservice/web/index.php");
+			String resultJson = HttpClient431Util.doPost(requestData,EFAST_URL);
 			resultJson = StringEscapeUtils.unescapeJava(resultJson);
 			logger.info("return-订单号为:"+mqMessage.getServiceToMessage()+"的订单，百胜返回信息:"+resultJson);
 			JSONObject jsonObject = JSONObject.fromObject(resultJson);
@@ -517,7 +521,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 				+ "pay_name,invoice_no,order_amount ,money_paid,user_id ,orders.goods_sn,orders.goods_name,orders.goods_number,orders.goods_price,orders.goods_barcode,orders.payment_ft,"
 				+ "pay_time,to_buyer,postscript,order_amount,user_nick,money_paid,shipping_fee");
 		try {
-			String resultJson = HttpClient431Util.doPost(requestData,"http://203.0.113.10/efast_test/efast_api/webservice/web/index.php");
+			String resultJson = HttpClient431Util.doPost(requestData,EFAST_URL);
 			resultJson = StringEscapeUtils.unescapeJava(resultJson);
 			logger.info("get-订单号为:"+mqMessage.getServiceToMessage()+"的订单，百胜返回信息:"+resultJson);
 			JSONObject jsonObject = JSONObject.fromObject(resultJson);

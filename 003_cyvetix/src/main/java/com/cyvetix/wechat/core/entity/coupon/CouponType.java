@@ -78,7 +78,7 @@ public class CouponType implements Serializable {
      * This paging holder is stored beside the coupon fields, not as one of them; toString prints
      * it through PageBean's own toString.
      */
-    private PageBean page;
+    private PageBean page = new PageBean();
 	public Integer getCouponId() {
 		return couponId;
 	}

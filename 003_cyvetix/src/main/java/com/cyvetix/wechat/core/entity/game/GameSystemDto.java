@@ -14,6 +14,8 @@ public class GameSystemDto implements Serializable {
 	private Date gameStartDate;
 	private Date gameEndDate;
 	private Integer gameThresholdNum;
+	private Integer gameType;
+	private String gameName;
 
 	public Integer getGameId() {
 		return gameId;
@@ -45,5 +47,21 @@ public class GameSystemDto implements Serializable {
 
 	public void setGameThresholdNum(Integer gameThresholdNum) {
 		this.gameThresholdNum = gameThresholdNum;
+	}
+
+	public Integer getGameType() {
+		return gameType;
+	}
+
+	public void setGameType(Integer gameType) {
+		this.gameType = gameType;
+	}
+
+	public String getGameName() {
+		return gameName;
+	}
+
+	public void setGameName(String gameName) {
+		this.gameName = gameName;
 	}
 }

@@ -79,7 +79,7 @@ public class CartDaoImpl implements CartDao {
 
 	@Override
 	public ShopSalesOrderDto getShopOrderByOrderId(String salesOrderId, String salesOpenId) {
-		return cartMapper.getShopOrderByOrderId(salesOrderId,salesOpenId);
+		return cartMapper.getShopOrderByOrderId(salesOpenId, salesOrderId);
 	}
 
 	@Override
