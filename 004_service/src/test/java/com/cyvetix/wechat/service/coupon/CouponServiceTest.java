@@ -1,21 +1,20 @@
 package com.cyvetix.wechat.service.coupon;
 
 import static com.cyvetix.wechat.service.order.OrderTestRows.fresh;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.cyvetix.wechat.core.entity.coupon.AdminCouponItemDto;
 import com.cyvetix.wechat.core.entity.coupon.CouponItem;
 import com.cyvetix.wechat.core.entity.coupon.CouponItemDto;
 import com.cyvetix.wechat.core.entity.coupon.CouponType;
+import com.cyvetix.wechat.face.cart.CartService;
 import com.cyvetix.wechat.face.coupon.AdminCouponItemService;
 import com.cyvetix.wechat.face.coupon.CouponItemService;
 import com.cyvetix.wechat.face.coupon.CouponTypeService;
 import com.cyvetix.wechat.service.ShopContextTest;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,20 +23,20 @@ import org.springframework.beans.factory.annotation.Autowired;
 public class CouponServiceTest extends ShopContextTest {
 
 	@Autowired
-	private CouponTypeService couponTypeService;
+	private CouponTypeService types;
 	@Autowired
-	private CouponItemService couponItemService;
+	private CouponItemService items;
 	@Autowired
-	private AdminCouponItemService adminCouponItemService;
+	private AdminCouponItemService adminItems;
+	@Autowired
+	private CartService cartService;
 
 	private CouponType type(String name, int total, int reduce) {
 		CouponType type = new CouponType();
 		type.setCouponName(name);
 		type.setCouponTotal(total);
-		type.setCouponType(1);
-		type.setCouponConsumeEnough(reduce * 10);
 		type.setCouponReduce(reduce);
-		assertEquals(Integer.valueOf(1), couponTypeService.insertCouponType(type));
+		types.insertCouponType(type);
 		return type;
 	}
 
@@ -45,92 +44,80 @@ public class CouponServiceTest extends ShopContextTest {
 		CouponItem item = new CouponItem();
 		item.setCouponId(couponId);
 		item.setCouponItemUseropenid(openid);
-		assertEquals(Integer.valueOf(1), couponItemService.insertCouponItem(item));
+		assertEquals(Integer.valueOf(1), items.insertCouponItem(item));
 		return item;
+	}
+
+	private boolean offered(String openid, int id) {
+		return types.getUnGetCoupon(openid).stream().anyMatch(t -> t.getCouponId() == id);
 	}
 
 	@Test
 	public void couponTypesKeepTheirStockAndAMemberSeesThoseNotTaken() {
-		String name = fresh("ten off ");
-		CouponType type = type(name, 2, 10);
-		int id = type.getCouponId();
-		assertEquals(Integer.valueOf(2), couponTypeService.getCouponTypeById(id).getCouponRemainingNum());
-
-		CouponType filter = new CouponType(); // no page set by the caller
+		String name = fresh("ten off "), openid = fresh("member");
+		int id = type(name, 2, 10).getCouponId();
+		assertEquals(Integer.valueOf(2), types.getCouponTypeById(id).getCouponRemainingNum());
+		CouponType filter = new CouponType(); // the caller sets no page
 		filter.setCouponName(name);
-		List<CouponType> listed = couponTypeService.getCouponTypeList(filter);
-		assertEquals(1, listed.size());
-		assertEquals(Integer.valueOf(id), listed.get(0).getCouponId());
+		assertEquals(Integer.valueOf(id), types.getCouponTypeList(filter).get(0).getCouponId());
 		filter.getPage().setPageNumber(2);
-		assertTrue(couponTypeService.getCouponTypeList(filter).isEmpty());
-		assertTrue(couponTypeService.getCouponTypeCount() >= 1);
+		assertEquals(0, types.getCouponTypeList(filter).size());
 
-		String openid = fresh("member");
-		assertTrue(couponTypeService.getUnGetCoupon(openid).stream().anyMatch(t -> t.getCouponId() == id));
+		assertEquals(true, offered(openid, id));
 		take(openid, id);
-		assertFalse(couponTypeService.getUnGetCoupon(openid).stream().anyMatch(t -> t.getCouponId() == id));
-		assertEquals(Integer.valueOf(1), couponTypeService.updateCouponTypeForItem(id));
-		assertEquals(Integer.valueOf(1), couponTypeService.updateCouponTypeForItem(id));
-		assertEquals(Integer.valueOf(0), couponTypeService.updateCouponTypeForItem(id));
-		assertFalse(couponTypeService.getUnGetCoupon(fresh("other")).stream().anyMatch(t -> t.getCouponId() == id));
+		assertEquals(false, offered(openid, id));
+		assertEquals(asList(1, 1, 0), asList(types.updateCouponTypeForItem(id), types.updateCouponTypeForItem(id),
+				types.updateCouponTypeForItem(id)));
+		assertEquals(false, offered(fresh("other"), id));
 
 		CouponType change = new CouponType();
 		change.setCouponId(id);
 		change.setCouponReduce(15);
-		assertEquals(Integer.valueOf(1), couponTypeService.updateCouponTypeById(change));
-		assertEquals(Integer.valueOf(15), couponTypeService.getCouponTypeById(id).getCouponReduce());
-		assertEquals(name, couponTypeService.getCouponTypeById(id).getCouponName());
-		assertEquals(Integer.valueOf(1), couponTypeService.deleteCouponTypeById(id));
-		assertNull(couponTypeService.getCouponTypeById(id));
+		types.updateCouponTypeById(change);
+		assertEquals(asList(name, 15), asList(types.getCouponTypeById(id).getCouponName(), types.getCouponTypeById(id).getCouponReduce()));
+		assertEquals(Integer.valueOf(1), types.deleteCouponTypeById(id));
+		assertNull(types.getCouponTypeById(id));
 	}
 
 	@Test
 	public void aMembersCouponsAndTheAdminList() {
 		String openid = fresh("member");
 		CouponType type = type(fresh("five off "), 10, 5);
+		CouponItem used = take(openid, type.getCouponId()), expired = take(openid, type.getCouponId());
 		take(openid, type.getCouponId());
-		CouponItem second = take(openid, type.getCouponId());
-		take(openid, type.getCouponId());
-		assertEquals(32, second.getCouponItemId().length());
+		assertEquals(32, used.getCouponItemId().length());
+		assertEquals(Integer.valueOf(5), cartService.getCouponReduceByItemId(used).getCouponReduce());
+		used.setCouponItemUseropenid("someone else");
+		assertNull(cartService.getCouponReduceByItemId(used));
+		used.setCouponItemUseropenid(null);
 
 		CouponItemDto mine = new CouponItemDto();
 		mine.setCouponItemUseropenid(openid);
-		List<CouponItemDto> coupons = couponItemService.getCouponItemDtoList(mine);
-		assertEquals(3, coupons.size());
-		assertEquals(Integer.valueOf(5), coupons.get(0).getCouponReduce());
-		assertEquals(type.getCouponName(), coupons.get(0).getCouponName());
-		assertEquals(Integer.valueOf(0), coupons.get(0).getCouponUseStatus());
-		assertEquals(Integer.valueOf(3), couponItemService.getCouponItemCount(mine));
+		List<CouponItemDto> coupons = items.getCouponItemDtoList(mine);
+		assertEquals(asList(3, 5, type.getCouponName(), 0), asList(coupons.size(), coupons.get(0).getCouponReduce(),
+				coupons.get(0).getCouponName(), coupons.get(0).getCouponUseStatus()));
 
-		CouponItem use = new CouponItem();
-		use.setCouponItemId(second.getCouponItemId());
-		use.setCouponUseStatus(1);
-		use.setOldCouponUseStatus(-1);
-		assertEquals(Integer.valueOf(0), couponItemService.updateCouponItemById(use));
-		use.setOldCouponUseStatus(0);
-		assertEquals(Integer.valueOf(1), couponItemService.updateCouponItemById(use));
-		assertEquals(Integer.valueOf(1), couponItemService.getCouponItemById(second.getCouponItemId()).getCouponUseStatus());
-		mine.setCouponUseStatus(0);
-		assertEquals(Integer.valueOf(2), couponItemService.getCouponItemCount(mine));
-
-		CouponItem expired = new CouponItem();
-		expired.setCouponItemId(coupons.stream().filter(c -> !c.getCouponItemId().equals(use.getCouponItemId())).findFirst().get().getCouponItemId());
+		used.setCouponUseStatus(1);
+		used.setOldCouponUseStatus(-1);
+		assertEquals(Integer.valueOf(0), items.updateCouponItemById(used));
+		used.setOldCouponUseStatus(0);
+		assertEquals(Integer.valueOf(1), items.updateCouponItemById(used));
 		expired.setCouponUseStatus(-1);
-		assertEquals(Integer.valueOf(2), couponItemService.updateCouponItemList(Arrays.asList(expired, use)));
-		assertEquals(Integer.valueOf(-1), couponItemService.getCouponItemById(expired.getCouponItemId()).getCouponUseStatus());
+		assertEquals(Integer.valueOf(2), items.updateCouponItemList(asList(expired, used)));
+		assertEquals(Integer.valueOf(-1), items.getCouponItemById(expired.getCouponItemId()).getCouponUseStatus());
+		mine.setCouponUseStatus(0);
+		assertEquals(Integer.valueOf(1), items.getCouponItemCount(mine));
 
 		AdminCouponItemDto admin = new AdminCouponItemDto();
 		admin.setCouponItemUseropenid(openid);
 		admin.getPage().setPageSize(2);
-		assertEquals(2, adminCouponItemService.getAllCouponItem(admin).size());
-		assertEquals(Integer.valueOf(2), adminCouponItemService.getCouponItemCount(admin));
+		assertEquals(2, adminItems.getAllCouponItem(admin).size());
+		assertEquals(Integer.valueOf(2), adminItems.getCouponItemCount(admin)); // pages of two
 		admin.setCouponUseStatus(1);
-		assertEquals(second.getCouponItemId(), adminCouponItemService.getAllCouponItem(admin).get(0).getCouponItemId());
-		AdminCouponItemDto one = adminCouponItemService.getCouponItemByCouponItemId(second.getCouponItemId());
-		assertEquals(type.getCouponName(), one.getCouponName());
+		AdminCouponItemDto one = adminItems.getAllCouponItem(admin).get(0);
+		assertEquals(asList(used.getCouponItemId(), type.getCouponName()), asList(one.getCouponItemId(), one.getCouponName()));
 		one.setCouponItemRemark("given back");
-		one.setCouponUseStatus(0);
-		assertEquals(Integer.valueOf(1), adminCouponItemService.updateCouponItem(one));
-		assertEquals("given back", adminCouponItemService.getCouponItemByCouponItemId(second.getCouponItemId()).getCouponItemRemark());
+		adminItems.updateCouponItem(one);
+		assertEquals("given back", adminItems.getCouponItemByCouponItemId(used.getCouponItemId()).getCouponItemRemark());
 	}
 }

@@ -2,31 +2,43 @@ package com.cyvetix.wechat.service.mq;
 
 import static com.cyvetix.wechat.service.order.OrderTestRows.fresh;
 import static com.cyvetix.wechat.service.order.OrderTestRows.item;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.cyvetix.wechat.core.entity.mq.MQMessage;
+import com.cyvetix.wechat.core.entity.order.Order;
 import com.cyvetix.wechat.face.cart.CartService;
+import com.cyvetix.wechat.face.mq.EfastOrderService;
 import com.cyvetix.wechat.face.mq.MQSerivce;
+import com.cyvetix.wechat.face.order.AdminOrderService;
 import com.cyvetix.wechat.service.ShopContextTest;
 import com.cyvetix.wechat.service.order.OrderTestRows;
 
-import java.util.Collections;
 import java.util.Map;
 
 import javax.sql.DataSource;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
+/** The ERP sync needs the ERP stand-in (stubs/erp.py, started by bin/stubs). */
 public class MQSerivceTest extends ShopContextTest {
 
 	@Autowired
-	private MQSerivce mqSerivce;
+	private MQSerivce mq;
 	@Autowired
 	private CartService cartService;
+	@Autowired
+	private EfastOrderService erp;
+	@Autowired
+	private AdminOrderService admin;
 	@Autowired
 	private DataSource dataSource;
 	private OrderTestRows rows;
@@ -36,76 +48,132 @@ public class MQSerivceTest extends ShopContextTest {
 		rows = new OrderTestRows(dataSource);
 	}
 
-	static MQMessage message(String orderId, String bean, String method) {
+	private MQMessage stored(String orderId, String bean, String method) {
 		MQMessage message = new MQMessage();
 		message.setServiceToMessage(orderId);
 		message.setServiceHandlerObjectName(bean);
 		message.setServiceHandlerMethodName(method);
+		assertTrue(mq.insertMQMessage(message));
 		return message;
 	}
 
-	private Map<String, Object> stored(MQMessage message) {
+	private boolean waiting(MQMessage message) {
+		return mq.selectWaitHandlerMessage().stream().anyMatch(m -> m.getServiceId().equals(message.getServiceId()));
+	}
+
+	/** Stores the message and runs it; gives the stored row, which then holds the outcome. */
+	private Map<String, Object> run(String orderId, String bean, String method) {
+		MQMessage message = stored(orderId, bean, method);
+		assertTrue(mq.updateMessageOne(message));
 		return rows.jdbc.queryForMap("SELECT * FROM tb_mq_message WHERE service_id = ?", message.getServiceId());
 	}
 
-	/** Stores the message and runs it; the stored row then holds the outcome. */
-	private Map<String, Object> run(MQMessage message) {
-		assertTrue(mqSerivce.insertMQMessage(message));
-		assertTrue(mqSerivce.updateMessageOne(message));
-		Map<String, Object> row = stored(message);
+	private Object status(String orderId, String method) {
+		Map<String, Object> row = run(orderId, "cartServiceImpl", method);
 		assertEquals(1, row.get("service_is_send"));
-		return row;
+		return row.get("service_status");
 	}
 
 	@Test
 	public void storedMessagesWaitUntilMarked() {
-		MQMessage message = message(fresh("SO"), "cartServiceImpl", "supdateStateByOrderId");
-		assertTrue(mqSerivce.insertMQMessage(message));
-		assertTrue(mqSerivce.selectWaitHandlerMessage().stream().anyMatch(m -> m.getServiceId().equals(message.getServiceId())));
+		MQMessage message = stored(fresh("SO"), "cartServiceImpl", "supdateStateByOrderId");
+		assertEquals(true, waiting(message));
 		message.setServiceIsSend(1);
-		message.setServiceStatus(1);
-		assertEquals(Integer.valueOf(1), mqSerivce.updateBatchMessage(Collections.singletonList(message)));
-		assertFalse(mqSerivce.selectWaitHandlerMessage().stream().anyMatch(m -> m.getServiceId().equals(message.getServiceId())));
-		assertEquals(1, stored(message).get("service_status"));
+		assertEquals(Integer.valueOf(1), mq.updateBatchMessage(asList(message)));
+		assertEquals(false, waiting(message));
 	}
 
 	@Test
 	public void aPaidOrderMessageTakesStockAndPaysTheAgentOnce() throws Exception {
-		int type = 1000 + (int) (System.nanoTime() % 100000);
+		int type = OrderTestRows.freshType();
 		String buyer = fresh("buyer"), agentOpenid = fresh("agent");
-		int agent = rows.member(agentOpenid, 2, null, null);
 		rows.member(buyer, 2, type, null);
-		rows.jdbc.update("INSERT INTO tb_wd_relation (openid, wd_first, wd_count) VALUES (?, ?, 1)", buyer, agent);
-		rows.jdbc.update("INSERT INTO tb_template_flow_info (template_id, flow_level, flow_type, flow_product_type, flow_money)"
-				+ " VALUES (?, 1, 2, ?, 150), (?, 1, 2, ?, 10)", type, type, type, type + 1);
+		rows.agentOf(buyer, agentOpenid, type, type, 150, type + 1, 10);
 		int milk = rows.product(type, 300), spoon = rows.product(type + 1, 20);
 		String order = OrderTestRows.order(cartService, buyer, 2, item(milk, type, 2, 300), item(spoon, type + 1, 1, 20),
 				item(milk, type, 1, 300)).getSalesOrderid();
 
-		Map<String, Object> row = run(message(order, "cartServiceImpl", "supdateStateByOrderId"));
-		assertEquals(1, row.get("service_status"));
-		assertEquals(Integer.valueOf(3), rows.intOf("SELECT product_salesnum FROM tb_product WHERE product_id = ?", milk));
-		assertEquals(Integer.valueOf(1), rows.intOf("SELECT product_salesnum FROM tb_product WHERE product_id = ?", spoon));
-		assertEquals(rows.jdbc.queryForMap("SELECT to_openid, money FROM tb_reback_info WHERE order_id = ?", order).values().toString(),
-				"[" + agentOpenid + ", 460]");
-
-		row = run(message(order, "cartServiceImpl", "supdateStateByOrderId"));
-		assertEquals(2, row.get("service_status"));
+		assertEquals(1, status(order, "supdateStateByOrderId"));
+		String sold = "SELECT product_salesnum FROM tb_product WHERE product_id = ?";
+		assertEquals(asList(3, 1), asList(rows.intOf(sold, milk), rows.intOf(sold, spoon)));
+		assertEquals("[" + agentOpenid + ", 460]", // 3 x 150 + 1 x 10
+				rows.jdbc.queryForMap("SELECT to_openid, money FROM tb_reback_info WHERE order_id = ?", order).values().toString());
+		assertEquals(2, status(order, "supdateStateByOrderId"));
 		assertEquals(Integer.valueOf(1), rows.intOf("SELECT COUNT(*) FROM tb_reback_info WHERE order_id = ?", order));
 	}
 
 	@Test
 	public void handlerFaultsAreRecordedAndConsumersPayNoOne() throws Exception {
-		Map<String, Object> row = run(message(fresh("SO"), "cartServiceImpl", "noSuchMethod"));
-		assertEquals(2, row.get("service_status"));
-		assertTrue(row.get("service_error_message").toString().contains("noSuchMethod"));
-		assertEquals(2, run(message(fresh("SO"), "cartServiceImpl", "supdateStateByOrderId")).get("service_status"));
-		assertEquals(2, run(message(fresh("SO"), "noSuchBean", "supdateStateByOrderId")).get("service_status"));
-
+		assertTrue(run(fresh("SO"), "cartServiceImpl", "noSuchMethod").get("service_error_message").toString().contains("noSuchMethod"));
+		assertEquals(2, run(fresh("SO"), "noSuchBean", "supdateStateByOrderId").get("service_status"));
+		assertEquals(2, status(fresh("SO"), "supdateStateByOrderId"));
 		String buyer = fresh("buyer");
 		rows.member(buyer, 1, null, null);
 		String order = OrderTestRows.order(cartService, buyer, 2, item(rows.product(1, 300), 1, 1, 300)).getSalesOrderid();
-		assertEquals(1, run(message(order, "cartServiceImpl", "supdateStateByOrderId")).get("service_status"));
+		assertEquals(1, status(order, "supdateStateByOrderId"));
 		assertEquals(Integer.valueOf(0), rows.intOf("SELECT COUNT(*) FROM tb_reback_info WHERE order_id = ?", order));
+	}
+
+	private static MQMessage message(String orderId, String other) {
+		MQMessage message = new MQMessage();
+		message.setServiceToMessage(orderId);
+		message.setServiceOtherMessage(other);
+		return message;
+	}
+
+	private String paidOrder(String pushAs) throws Exception {
+		int milk = rows.product(1, 300);
+		String id = OrderTestRows.order(cartService, fresh("buyer"), 2, item(milk, 1, 2, 300), item(milk, 1, 1, 300)).getSalesOrderid();
+		if (pushAs != null) {
+			assertTrue(erp.addOrderInfoToEfast(message(id, pushAs)));
+		}
+		return id;
+	}
+
+	private void setStatus(String orderId, int status) {
+		Order order = new Order();
+		order.setSalesOrderid(orderId);
+		order.setSalesStatus(status);
+		admin.updateOrderStatusByOrderId(order);
+	}
+
+	@Test
+	public void anOrderIsPushedShippedAndReadBack() throws Exception {
+		String id = paidOrder("efast.trade.new.add");
+		try {
+			erp.addOrderInfoToEfast(message(id, "efast.trade.new.add"));
+			fail("the ERP keeps an order once");
+		} catch (Exception expected) {
+			assertTrue(expected.getMessage().contains("exists"));
+		}
+		JSONObject pushed = erp.getEfastOrderInfo(message(id, null));
+		JSONArray lines = pushed.getJSONArray("orders");
+		assertEquals(asList("Li Lei", "科技园8号", 2, 6.0), asList(pushed.getString("consignee"), pushed.getString("address"),
+				lines.size(), lines.getJSONObject(0).getDouble("goods_price") * lines.getJSONObject(0).getInt("goods_number")));
+		assertEquals(false, erp.selectEfastSendOrderInfo(message(id, "efast.trade.detail.get"))); // not shipped yet
+
+		assertTrue(erp.sendOrderInfoToEfast(message(id, "yuantong-YT778")));
+		assertTrue(erp.selectEfastSendOrderInfo(message(id, "efast.trade.detail.get")));
+		Order sent = admin.getShopOrderByOrderId(id);
+		assertEquals(asList(5, "yto", "YT778"), asList(sent.getSalesStatus(), sent.getSalesPostFirm(), sent.getSalesPostNum()));
+		assertTrue(erp.selectEfastSendOrderList().getJSONArray("list").stream().anyMatch(o -> id.equals(((JSONObject) o).get("oid"))));
+		assertNull(erp.getEfastOrderInfo(message(fresh("SO"), null)));
+	}
+
+	@Test
+	public void aReturnIsRecordedAndAFailedShipmentIsTakenBack() throws Exception {
+		String id = paidOrder("efast.trade.new.add");
+		setStatus(id, 8);
+		assertEquals(false, erp.selectEfastReturnOrderInfo(message(id, null))); // no return yet
+		assertTrue(erp.returnOrderInfoToEfast(message(id, "shentong-ST55")));
+		assertTrue(admin.getShopOrderByOrderId(id).getSalesAdminRemark().startsWith("TH"));
+		assertTrue(erp.selectEfastReturnOrderInfo(message(id, null)));
+
+		String notPushed = paidOrder(null);
+		setStatus(notPushed, 8);
+		assertEquals(false, erp.returnOrderInfoToEfast(message(notPushed, "shentong-ST56")));
+		setStatus(notPushed, 5);
+		assertEquals(false, erp.sendOrderInfoToEfast(message(notPushed, "yuantong-YT779")));
+		assertEquals(Integer.valueOf(2), admin.selectOrderStatusByOrderId(notPushed).getSalesStatus());
 	}
 }

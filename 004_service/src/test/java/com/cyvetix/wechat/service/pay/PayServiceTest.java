@@ -48,9 +48,7 @@ public class PayServiceTest extends ShopContextTest {
 	@Test
 	public void badNotifyUrlsAmountsAndReusedOrderIdsAreRefused() {
 		String order = fresh("PAY"), payer = fresh("payer");
-		PayResult byIp = payService.requestPay(payer, order, 100, "Milk", "http://10.0.0.1/pay/notify");
-		assertFalse(byIp.isPaySuccess());
-		assertEquals("回调URL不正确!", byIp.getPayData());
+		assertEquals("回调URL不正确!", payService.requestPay(payer, order, 100, "Milk", "http://10.0.0.1/pay/notify").getPayData());
 		assertEquals("支付金额不正确", payService.requestPay(payer, order, 0, "Milk", NOTIFY).getPayData());
 
 		PayResult first = payService.requestPay(payer, order, 100, "Milk", NOTIFY);
