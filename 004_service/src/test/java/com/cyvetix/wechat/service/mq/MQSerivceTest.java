@@ -61,10 +61,12 @@ public class MQSerivceTest extends ShopContextTest {
 		return mq.selectWaitHandlerMessage().stream().anyMatch(m -> m.getServiceId().equals(message.getServiceId()));
 	}
 
-	/** Stores the message and runs it; gives the stored row, which then holds the outcome. */
+	/** Stores the message, which then waits, and runs it; gives the stored row, which then holds the outcome. */
 	private Map<String, Object> run(String orderId, String bean, String method) {
 		MQMessage message = stored(orderId, bean, method);
+		assertEquals(true, waiting(message));
 		assertTrue(mq.updateMessageOne(message));
+		assertEquals(false, waiting(message));
 		return rows.jdbc.queryForMap("SELECT * FROM tb_mq_message WHERE service_id = ?", message.getServiceId());
 	}
 
@@ -72,15 +74,6 @@ public class MQSerivceTest extends ShopContextTest {
 		Map<String, Object> row = run(orderId, "cartServiceImpl", method);
 		assertEquals(1, row.get("service_is_send"));
 		return row.get("service_status");
-	}
-
-	@Test
-	public void storedMessagesWaitUntilMarked() {
-		MQMessage message = stored(fresh("SO"), "cartServiceImpl", "supdateStateByOrderId");
-		assertEquals(true, waiting(message));
-		message.setServiceIsSend(1);
-		assertEquals(Integer.valueOf(1), mq.updateBatchMessage(asList(message)));
-		assertEquals(false, waiting(message));
 	}
 
 	@Test
@@ -104,6 +97,10 @@ public class MQSerivceTest extends ShopContextTest {
 
 	@Test
 	public void handlerFaultsAreRecordedAndConsumersPayNoOne() throws Exception {
+		MQMessage marked = stored(fresh("SO"), "cartServiceImpl", "supdateStateByOrderId");
+		marked.setServiceIsSend(1);
+		assertEquals(Integer.valueOf(1), mq.updateBatchMessage(asList(marked)));
+		assertEquals(false, waiting(marked));
 		assertTrue(run(fresh("SO"), "cartServiceImpl", "noSuchMethod").get("service_error_message").toString().contains("noSuchMethod"));
 		assertEquals(2, run(fresh("SO"), "noSuchBean", "supdateStateByOrderId").get("service_status"));
 		assertEquals(2, status(fresh("SO"), "supdateStateByOrderId"));

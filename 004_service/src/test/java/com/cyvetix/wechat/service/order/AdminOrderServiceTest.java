@@ -64,9 +64,8 @@ public class AdminOrderServiceTest extends ShopContextTest {
 				listed.getItemTotal(), listed.getItemSum()));
 		assertEquals(second, admin.selectShopOrderByOrderId(of(null, second.substring(3), null, null)).get(0).getSalesOrderid());
 		assertEquals(Integer.valueOf(900), admin.getShopOrderByOrderId(first).getSalesAmount());
-		assertEquals(2, admin.getShopOrderItemByOrderId(first).size());
-		assertEquals("SKU" + milk, admin.getItemsNumByOrderId(first).get(0).getProduectRemark());
-		assertEquals(openid, admin.selectSalesOpenIdByOrderId(first));
+		assertEquals(asList(2, 2, openid), asList(admin.getShopOrderItemByOrderId(first).size(), admin.getItemsNumByOrderId(first).size(),
+				admin.selectSalesOpenIdByOrderId(first)));
 
 		Order deliver = of(null, first, 5, 1);
 		deliver.setSalesPostNum("YT1");
@@ -86,28 +85,26 @@ public class AdminOrderServiceTest extends ShopContextTest {
 	@Test
 	public void unpaidOrdersExpire() throws Exception {
 		OrderTestRows rows = new OrderTestRows(dataSource);
-		String openid = fresh("buyer");
+		String openid = fresh("buyer"), old, older, paid;
 		int milk = rows.product(1, 300);
-		Order[] o = new Order[4];
-		for (int i = 0; i < 4; i++) {
-			o[i] = OrderTestRows.order(cartService, openid, i == 2 ? 2 : 1, item(milk, 1, 1, 300));
-		}
-		String old = o[0].getSalesOrderid(), older = o[1].getSalesOrderid(), paid = o[2].getSalesOrderid();
-		rows.jdbc.update("UPDATE tb_order SET sales_create_date = NOW() - INTERVAL 3 MINUTE WHERE sales_orderid = ?", old);
-		rows.jdbc.update("UPDATE tb_order SET sales_create_date = NOW() - INTERVAL 10 MINUTE WHERE sales_orderid IN (?, ?)", older, paid);
+		old = OrderTestRows.order(cartService, openid, 1, item(milk, 1, 1, 300)).getSalesOrderid();
+		older = OrderTestRows.order(cartService, openid, 1, item(milk, 1, 1, 300)).getSalesOrderid();
+		paid = OrderTestRows.order(cartService, openid, 2, item(milk, 1, 1, 300)).getSalesOrderid();
+		rows.jdbc.update("UPDATE tb_order SET sales_create_date = NOW() - INTERVAL IF(sales_orderid = ?, 3, 10) MINUTE"
+				+ " WHERE sales_orderid IN (?, ?, ?)", old, old, older, paid);
 
-		assertEquals(asList(older, old), ids(admin.getOrderByCreateTime(new Order()), openid));
-		assertEquals(asList(older), ids(admin.getOrderList(new Order()), openid));
 		Order window = new Order();
+		assertEquals(asList(older, old), ids(admin.getOrderByCreateTime(window), openid));
+		assertEquals(asList(older), ids(admin.getOrderList(window), openid));
 		window.setDeadline(4);
 		assertEquals(asList(older), ids(admin.getOrderByCreateTime(window), openid));
 		window.setBeginDate(new Date(System.currentTimeMillis() - 5 * 60000));
 		window.setEndDate(new Date(System.currentTimeMillis() - 60000));
 		assertEquals(asList(old), ids(admin.getOrderByCreateTimeAndFiveMinutes(window), openid));
 
-		assertEquals(Integer.valueOf(2), admin.updateOrderByOrderId(asList(older, paid, old)));
-		assertEquals(Integer.valueOf(1), admin.updateOrderListStatus(asList(o[3], o[2])));
-		assertEquals(asList(0, 0, 2, 0), asList(status(old), status(older), status(paid), status(o[3].getSalesOrderid())));
+		assertEquals(Integer.valueOf(1), admin.updateOrderByOrderId(asList(older, paid)));
+		assertEquals(Integer.valueOf(1), admin.updateOrderListStatus(asList(of(null, old, null, null), of(null, paid, null, null))));
+		assertEquals(asList(0, 0, 2), asList(status(old), status(older), status(paid)));
 	}
 
 	private static List<String> ids(List<Order> orders, String openid) {

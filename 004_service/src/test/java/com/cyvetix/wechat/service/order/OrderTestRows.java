@@ -34,7 +34,6 @@ public class OrderTestRows {
 		return 1000 + (int) (System.nanoTime() % 1000000);
 	}
 
-	/** Runs an INSERT and gives the generated id. */
 	public int insert(String sql, Object... args) {
 		GeneratedKeyHolder keys = new GeneratedKeyHolder();
 		jdbc.update(con -> {
