@@ -181,13 +181,6 @@ CREATE TABLE IF NOT EXISTS tb_order (
   sales_change_orderid VARCHAR(64),
   order_link_status VARCHAR(64),
   place_id INT,
-  user_nickname VARCHAR(512),
-  item_total INT,
-  begin_date DATETIME,
-  end_date DATETIME,
-  old_status INT,
-  deadline INT DEFAULT 0,
-  item_sum INT,
   sales_lock_type INT DEFAULT 0,
   KEY idx_order_openid (sales_openid)
 ) DEFAULT CHARSET=utf8mb4;
@@ -502,10 +495,6 @@ CREATE TABLE IF NOT EXISTS tb_agent_apply (
   KEY idx_agent_apply_openid (apply_openid)
 ) DEFAULT CHARSET=utf8mb4;
 
--- Tables of other issues that these jobs read or write, by the same naming rule (owners: orders issue 6;
--- relations, places and rebates issue 8; shop rules issue 9).
--- binding an order (agent centre) needs the lock type column of ShopSalesOrderDto
-ALTER TABLE tb_order ADD COLUMN IF NOT EXISTS sales_lock_type INT DEFAULT 0;
 
 
 -- RebackInfo has no id field; the table gets one as every main table does. status 1 = not paid out yet.
