@@ -91,9 +91,8 @@ public class PlaceWithDrawalsLogsServiceImpl implements PlaceWithDrawalsLogsServ
 		countMap.put("id",placeWithDrawalsLogs.getOpenid());
 		int count = placeWithDrawalsLogsMapper.getApplyCount(countMap);
 		ShopSystemRule sr = systemService.selectOneShopRuleById(100);
-		// Rejects only when the count exceeds rule 100's number, so a count equal to it still
-		// passes.
-		if (count > sr.getRuleNum()) {
+		// Rule 100's number is how many applications a month may have, this one included.
+		if (count >= sr.getRuleNum()) {
 			remsg.setResultCode(ResultInfo.ERRORCODE);
 			remsg.setMessage(ResultInfo.getMoneyCountError);
 			remsg.setStatus(false);
@@ -112,8 +111,8 @@ public class PlaceWithDrawalsLogsServiceImpl implements PlaceWithDrawalsLogsServ
 			return remsg;
 		}
 		ShopSystemRule sr2 = systemService.selectOneShopRuleById(101);
-		// Integer division, so a rule number of 1050 gives a limit of 10.
-		int limitDown = sr2.getRuleNum()/100;
+		// Rule 101 is in hundredths, like the amount.
+		int limitDown = sr2.getRuleNum();
 		if (money < limitDown || money > ResultInfo.getMoneyLimitTop) {
 			remsg.setResultCode(ResultInfo.ERRORCODE);
 			remsg.setMessage(ResultInfo.getMoneyconditionGT + limitDown + ResultInfo.getMoneyconditionLT

@@ -57,6 +57,8 @@ public interface RebackInfoMapper {
 
     public List<ObjRecord> getRecentIncome6Month(Map params);
 
+    public List<ObjRecord> getRecentIncomeYear(Map params);
+
     public List<ObjRecord> getUnInComeRecord(Map params);
 
     public List<IncomeRecord> getSearchInComeRecord(Map params);

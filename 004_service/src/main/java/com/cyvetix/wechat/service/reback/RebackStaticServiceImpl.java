@@ -209,7 +209,7 @@ public class RebackStaticServiceImpl implements RebackStaticService {
             }
             return records;
         } else if (type.equals("Year")) {
-            List<ObjRecord> records2 = rebackInfoMapper.getRecentIncome6Month(conditionMap);
+            List<ObjRecord> records2 = rebackInfoMapper.getRecentIncomeYear(conditionMap);
             Map<String, Object> testMap = new HashMap();
             if (records2 == null || records2.size() == 0) {
                 testMap.put("1", null);

@@ -1,6 +1,7 @@
 package com.cyvetix.wechat.core.entity.drp;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * One unreceived order record row of a store.
@@ -8,4 +9,54 @@ import java.io.Serializable;
 public class ObjRecord2 implements Serializable {
 
 	private static final long serialVersionUID = -3692030070762553288L;
+
+	private String orderId;
+
+	private String fromOpenid;
+
+	private String userNickname;
+
+	private int money;
+
+	private Date createDate;
+
+	public String getOrderId() {
+		return orderId;
+	}
+
+	public void setOrderId(String orderId) {
+		this.orderId = orderId;
+	}
+
+	public String getFromOpenid() {
+		return fromOpenid;
+	}
+
+	public void setFromOpenid(String fromOpenid) {
+		this.fromOpenid = fromOpenid;
+	}
+
+	public String getUserNickname() {
+		return userNickname;
+	}
+
+	public void setUserNickname(String userNickname) {
+		this.userNickname = userNickname;
+	}
+
+	public int getMoney() {
+		return money;
+	}
+
+	public void setMoney(int money) {
+		this.money = money;
+	}
+
+	public Date getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Date createDate) {
+		this.createDate = createDate;
+	}
 }

@@ -20,4 +20,34 @@ public class PlaceRoleInfo implements Serializable {
 	public void setPage(PageBean page) {
 		this.page = page;
 	}
+
+	private Integer roleId;
+
+	private String roleName;
+
+	private Integer roleState;
+
+	public Integer getRoleId() {
+		return roleId;
+	}
+
+	public void setRoleId(Integer roleId) {
+		this.roleId = roleId;
+	}
+
+	public String getRoleName() {
+		return roleName;
+	}
+
+	public void setRoleName(String roleName) {
+		this.roleName = roleName;
+	}
+
+	public Integer getRoleState() {
+		return roleState;
+	}
+
+	public void setRoleState(Integer roleState) {
+		this.roleState = roleState;
+	}
 }

@@ -20,4 +20,34 @@ public class TemplateInfo implements Serializable {
 	public void setPage(PageBean page) {
 		this.page = page;
 	}
+
+	private Integer templateId;
+
+	private String templateName;
+
+	private Integer templateState;
+
+	public Integer getTemplateId() {
+		return templateId;
+	}
+
+	public void setTemplateId(Integer templateId) {
+		this.templateId = templateId;
+	}
+
+	public String getTemplateName() {
+		return templateName;
+	}
+
+	public void setTemplateName(String templateName) {
+		this.templateName = templateName;
+	}
+
+	public Integer getTemplateState() {
+		return templateState;
+	}
+
+	public void setTemplateState(Integer templateState) {
+		this.templateState = templateState;
+	}
 }

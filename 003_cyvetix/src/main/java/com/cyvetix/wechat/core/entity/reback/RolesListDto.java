@@ -18,4 +18,14 @@ public class RolesListDto implements Serializable {
 	public void setRoleId(int roleId) {
 		this.roleId = roleId;
 	}
+
+	private String roleName;
+
+	public String getRoleName() {
+		return roleName;
+	}
+
+	public void setRoleName(String roleName) {
+		this.roleName = roleName;
+	}
 }

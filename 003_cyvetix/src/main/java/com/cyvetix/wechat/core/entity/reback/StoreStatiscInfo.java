@@ -18,4 +18,44 @@ public class StoreStatiscInfo implements Serializable {
 	public void setUserId(Integer userId) {
 		this.userId = userId;
 	}
+
+	private String userNickname;
+
+	private String userHead;
+
+	private int orderNum;
+
+	private int totalMoney;
+
+	public String getUserNickname() {
+		return userNickname;
+	}
+
+	public void setUserNickname(String userNickname) {
+		this.userNickname = userNickname;
+	}
+
+	public String getUserHead() {
+		return userHead;
+	}
+
+	public void setUserHead(String userHead) {
+		this.userHead = userHead;
+	}
+
+	public int getOrderNum() {
+		return orderNum;
+	}
+
+	public void setOrderNum(int orderNum) {
+		this.orderNum = orderNum;
+	}
+
+	public int getTotalMoney() {
+		return totalMoney;
+	}
+
+	public void setTotalMoney(int totalMoney) {
+		this.totalMoney = totalMoney;
+	}
 }
