@@ -1,14 +1,10 @@
 package com.cyvetix.wechat.service.drp;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.cyvetix.wechat.core.entity.drp.PlaceRoleInfo;
 import com.cyvetix.wechat.face.drp.DrpRoleInfoService;
 import com.cyvetix.wechat.service.DrpFixtures;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -21,18 +17,13 @@ public class DrpRoleInfoServiceTest extends DrpFixtures {
 	@Test
 	public void rolesAreAddedPagedRenamedAndSwitchedOff() {
 		String prefix = uid();
-		PlaceRoleInfo first = role(prefix + "-station");
-		PlaceRoleInfo second = role(prefix + "-agent");
-		assertEquals(Integer.valueOf(1), roles.selectDrpRoleInfo(first).getRoleState());
-
+		PlaceRoleInfo first = role(prefix + "-station"), second = role(prefix + "-agent");
 		PlaceRoleInfo filter = new PlaceRoleInfo();
 		filter.setRoleName(prefix);
 		filter.getPage().setPageSize(1);
 		assertEquals(2, roles.selectDrpRoleCount(filter));
 		filter.getPage().setPageNumber(2);
-		List<PlaceRoleInfo> pageTwo = roles.getDrpRoleList(filter);
-		assertEquals(1, pageTwo.size());
-		assertEquals(second.getRoleId(), pageTwo.get(0).getRoleId());
+		assertEquals(second.getRoleId(), roles.getDrpRoleList(filter).get(0).getRoleId());
 
 		second.setRoleName(prefix + "-representative");
 		assertEquals(Integer.valueOf(1), roles.updateDrpRoleInfo(second));

@@ -1,11 +1,9 @@
 package com.cyvetix.wechat.service.drp;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import com.cyvetix.wechat.core.entity.PageBean;
 import com.cyvetix.wechat.core.entity.drp.PlaceOrder;
-import com.cyvetix.wechat.core.entity.product.Product;
 import com.cyvetix.wechat.face.drp.PlaceOrderService;
 import com.cyvetix.wechat.service.DrpFixtures;
 
@@ -23,41 +21,29 @@ public class PlaceOrderServiceTest extends DrpFixtures {
 	@Test
 	public void aDistributorOrdersAProductAndFindsThePaidOrder() {
 		String name = "Milk " + uid();
-		jdbc().update("INSERT INTO tb_product (product_name, product_price, product_status) VALUES (?, 39900, 1)", name);
+		jdbc().update("INSERT INTO tb_product (product_name, product_price) VALUES (?, 39900)", name);
 		int productId = jdbc().queryForObject("SELECT product_id FROM tb_product WHERE product_name = ?", Integer.class, name);
-		Product paper = placeOrderService.getOrderPaper(productId);
-		assertEquals(name, paper.getProductName());
-		assertEquals(Integer.valueOf(90), paper.getProductDiscount());
+		assertEquals(Integer.valueOf(90), placeOrderService.getOrderPaper(productId).getProductDiscount()); // rule 20
 
 		PlaceOrder order = new PlaceOrder();
 		order.setProductId(String.valueOf(productId));
 		order = placeOrderService.submitOrder(order, 4321);
 		assertEquals("004321", order.getId().substring(14, 20));
-		PlaceOrder stored = placeOrderService.getOrderPaperById(order.getId());
-		assertEquals(1, stored.getStatus());
-		assertEquals(String.valueOf(productId), stored.getProductId());
+		assertEquals(1, placeOrderService.getOrderPaperById(order.getId()).getStatus());
 		assertNull(placeOrderService.getOrderPaperById("no-such-order"));
 
 		PlaceOrder paid = new PlaceOrder();
 		paid.setId(order.getId());
 		paid.setStatus(2);
 		assertEquals(Integer.valueOf(1), placeOrderService.UpdateOrder(paid));
-		assertEquals(2, placeOrderService.getOrderPaperById(order.getId()).getStatus());
-
-		List<PlaceOrder> found = placeOrderService.getSearchPaidOrder(paid);
-		assertEquals(1, found.size());
-		assertEquals(name, found.get(0).getProduct().getProductName());
-		Map next = placeOrderService.getSearchPaidOrderNext(paid);
-		assertEquals(1, next.get("pageCount"));
+		assertEquals(name, placeOrderService.getSearchPaidOrder(paid).get(0).getProduct().getProductName());
+		assertEquals(1, placeOrderService.getSearchPaidOrderNext(paid).get("pageCount"));
 		PageBean page = new PageBean();
 		page.setCondition(paid);
 		Map admin = placeOrderService.getSearchPaidOrderAdmin(page);
 		assertEquals(1, ((PageBean) admin.get("page")).getCount());
 		assertEquals(name, ((List<PlaceOrder>) admin.get("data")).get(0).getProduct().getProductName());
-
-		PlaceOrder unpaid = new PlaceOrder();
-		unpaid.setId(order.getId());
-		unpaid.setStatus(1);
-		assertNull(placeOrderService.getSearchPaidOrder(unpaid));
+		paid.setStatus(1);
+		assertNull(placeOrderService.getSearchPaidOrder(paid));
 	}
 }

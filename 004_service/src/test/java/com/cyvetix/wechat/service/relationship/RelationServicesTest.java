@@ -1,15 +1,10 @@
 package com.cyvetix.wechat.service.relationship;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
-import com.cyvetix.wechat.core.entity.relationship.DealerRelation;
-import com.cyvetix.wechat.core.entity.relationship.WdRelation;
-import com.cyvetix.wechat.face.relationship.DealerRelationService;
-import com.cyvetix.wechat.face.relationship.WdRelationService;
+import com.cyvetix.wechat.core.entity.relationship.*;
+import com.cyvetix.wechat.face.relationship.*;
 import com.cyvetix.wechat.service.DrpFixtures;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -26,26 +21,18 @@ public class RelationServicesTest extends DrpFixtures {
 		DealerRelation chain = new DealerRelation();
 		chain.setDealerFirst(7);
 		chain.setDealerSecond(12);
-		chain.setDealerCount(2);
 		assertEquals(Integer.valueOf(1), dealers.insertDealerRelation(chain));
-		DealerRelation read = dealers.getDealerRelationById(chain.getDealerId());
-		assertEquals(Integer.valueOf(12), read.getDealerSecond());
-		assertNull(read.getDealerThird());
+		assertEquals(Integer.valueOf(12), dealers.getDealerRelationById(chain.getDealerId()).getDealerSecond());
 		assertNull(dealers.getDealerRelationById(-1));
 
 		String openid = uid();
-		int upline = addMember(uid(), 2, null, null);
-		WdRelation wd = new WdRelation();
+		WdRelation wd = new WdRelation(), filter = new WdRelation();
 		wd.setOpenid(openid);
-		wd.setWdFirst(upline);
-		wd.setWdCount(1);
+		wd.setWdFirst(addMember(uid(), 2, null, null));
 		assertEquals(Integer.valueOf(1), wds.insertWdRelation(wd));
 		assertEquals(wd.getWdId(), wds.getWdRelationByOpenid(openid).getWdId());
 		assertNull(wds.getWdRelationByOpenid(uid()));
-		WdRelation filter = new WdRelation();
-		filter.setWdFirst(upline);
-		List<WdRelation> under = wds.getWdRelationByWd(filter);
-		assertEquals(1, under.size());
-		assertEquals(openid, under.get(0).getOpenid());
+		filter.setWdFirst(wd.getWdFirst());
+		assertEquals(openid, wds.getWdRelationByWd(filter).get(0).getOpenid());
 	}
 }

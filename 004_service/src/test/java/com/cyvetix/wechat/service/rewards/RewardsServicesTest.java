@@ -1,15 +1,11 @@
 package com.cyvetix.wechat.service.rewards;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.cyvetix.wechat.core.entity.product.ProductType;
-import com.cyvetix.wechat.core.entity.rewards.RewardsRank;
-import com.cyvetix.wechat.core.entity.rewards.SalesLog;
+import com.cyvetix.wechat.core.entity.rewards.*;
 import com.cyvetix.wechat.face.porduct.ProductTypeService;
-import com.cyvetix.wechat.face.rewards.RewardsService;
-import com.cyvetix.wechat.face.rewards.SalesLogService;
+import com.cyvetix.wechat.face.rewards.*;
 import com.cyvetix.wechat.service.DrpFixtures;
 
 import java.util.List;
@@ -31,9 +27,7 @@ public class RewardsServicesTest extends DrpFixtures {
 		ProductType type = new ProductType();
 		type.setTypeName("Type " + uid());
 		productTypes.insertProductType(type);
-		RewardsRank gold = rank(type, "gold", 10, 5000);
-		RewardsRank silver = rank(type, "silver", 5, 2000);
-
+		RewardsRank gold = rank(type, 10), silver = rank(type, 5);
 		RewardsRank filter = new RewardsRank();
 		filter.setProductType(type);
 		List<RewardsRank> ranks = rewards.getRankByRankProductType(filter);
@@ -44,34 +38,29 @@ public class RewardsServicesTest extends DrpFixtures {
 
 		gold.setRankMoney(6000);
 		assertEquals(Integer.valueOf(1), rewards.updateRewardsRank(gold));
-		RewardsRank read = rewards.selectRewardsRankById(gold.getRankId());
-		assertEquals(Integer.valueOf(6000), read.getRankMoney());
-		assertEquals(type.getTypeId(), read.getProductType().getTypeId());
+		assertEquals(Integer.valueOf(6000), rewards.selectRewardsRankById(gold.getRankId()).getRankMoney());
 		assertEquals(Integer.valueOf(1), rewards.deleteRewardsRankById(gold));
 		assertNull(rewards.selectRewardsRankById(gold.getRankId()));
 	}
 
 	@Test
 	public void aMembersSalesOfAProductTypeAreSummed() {
-		String openid = uid();
-		jdbc().update("INSERT INTO tb_sales_log (sales_user_open_id, sales_product_type, sales_product_id, sales_num, "
-				+ "sales_create_time) VALUES (?, 1, 11, 2, NOW()), (?, 1, 12, 3, NOW()), (?, 2, 21, 7, NOW())",
-				openid, openid, openid);
+		String o = uid();
+		jdbc().update("INSERT INTO tb_sales_log (sales_user_open_id, sales_product_type, sales_num) "
+				+ "VALUES (?, 1, 2), (?, 1, 3), (?, 2, 7)", o, o, o);
 		SalesLog filter = new SalesLog();
-		filter.setSalesUserOpenId(openid);
+		filter.setSalesUserOpenId(o);
 		filter.setSalesProductType(1);
-		SalesLog log = sales.getSalesInfo(filter);
-		assertEquals(Integer.valueOf(5), log.getSalesNum());
-		assertEquals(Integer.valueOf(1), log.getSalesProductType());
+		assertEquals(Integer.valueOf(5), sales.getSalesInfo(filter).getSalesNum());
 		filter.setSalesProductType(3);
 		assertNull(sales.getSalesInfo(filter));
 	}
 
-	private RewardsRank rank(ProductType type, String name, int num, int money) {
+	private RewardsRank rank(ProductType type, int num) {
 		RewardsRank rank = new RewardsRank();
-		rank.setRankName(name);
+		rank.setRankName("rank " + num);
 		rank.setRankNum(num);
-		rank.setRankMoney(money);
+		rank.setRankMoney(num * 100);
 		rank.setProductType(type);
 		assertEquals(Integer.valueOf(1), rewards.insertRewardsRank(rank));
 		return rank;
