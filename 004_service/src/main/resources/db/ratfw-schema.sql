@@ -56,37 +56,6 @@ CREATE TABLE IF NOT EXISTS tb_product_image_text (
 -- shared with issue 7 (members): all fields of Member
 
 -- shared with issue 8 (distributors): all fields of PlaceInfo
-CREATE TABLE IF NOT EXISTS tb_place_info (
-  id INT AUTO_INCREMENT PRIMARY KEY,
-  supper_id INT NOT NULL DEFAULT 0,
-  supper_name VARCHAR(128),
-  parent_name VARCHAR(128),
-  name VARCHAR(128),
-  user_nickname VARCHAR(128),
-  addr VARCHAR(255),
-  user_name VARCHAR(64),
-  tel VARCHAR(32),
-  amount INT NOT NULL DEFAULT 0,
-  status INT NOT NULL DEFAULT 0,
-  openid VARCHAR(64),
-  init_code VARCHAR(64),
-  create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
-  update_date DATETIME,
-  role_id INT NOT NULL DEFAULT 0,
-  place_pid INT NOT NULL DEFAULT 0,
-  place_ids INT,
-  template_id INT NOT NULL DEFAULT 0,
-  has_qrcode INT NOT NULL DEFAULT 0,
-  role_name VARCHAR(64),
-  template_name VARCHAR(64),
-  area_name VARCHAR(128),
-  remark VARCHAR(255),
-  qrcode_url VARCHAR(255),
-  user_head VARCHAR(255),
-  place_info_stus INT,
-  KEY idx_place_init_code (init_code),
-  KEY idx_place_openid (openid)
-) DEFAULT CHARSET=utf8mb4;
 
 -- shared with issue 6 (orders): all fields of OrderItem (ShopOrderItemDto rows)
 
@@ -289,93 +258,6 @@ CREATE TABLE IF NOT EXISTS tb_game_logs (
 -- Tables of other sections that the order, MQ and rebate paths read or write, by the same rule.
 
 
-CREATE TABLE IF NOT EXISTS tb_reback_info (
-  id INT AUTO_INCREMENT PRIMARY KEY,
-  order_id VARCHAR(64),
-  from_openid VARCHAR(64),
-  to_openid VARCHAR(64),
-  user_type INT,
-  money INT,
-  status INT,
-  role_id INT,
-  user_id INT,
-  create_date DATETIME,
-  KEY idx_reback_order (order_id)
-) DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS tb_wd_relation (
-  wd_id INT AUTO_INCREMENT PRIMARY KEY,
-  openid VARCHAR(64),
-  wd_first INT,
-  wd_second INT,
-  wd_third INT,
-  wd_fourth INT,
-  wd_count INT,
-  create_date DATETIME,
-  update_date DATETIME,
-  KEY idx_wd_relation_openid (openid)
-) DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS tb_dealer_relation (
-  dealer_id INT AUTO_INCREMENT PRIMARY KEY,
-  dealer_first INT,
-  dealer_second INT,
-  dealer_third INT,
-  dealer_fourth INT,
-  dealer_fifth INT,
-  dealer_sixth INT,
-  dealer_count INT,
-  create_date DATETIME,
-  update_date DATETIME
-) DEFAULT CHARSET=utf8mb4;
-
-
-CREATE TABLE IF NOT EXISTS tb_place_logs (
-  id INT AUTO_INCREMENT PRIMARY KEY,
-  place_id INT,
-  nums INT,
-  type INT,
-  res_type INT,
-  introduction VARCHAR(1000),
-  create_date DATETIME,
-  end_date VARCHAR(32)
-) DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS tb_template_flow_info (
-  flow_id INT AUTO_INCREMENT PRIMARY KEY,
-  template_id INT,
-  flow_level INT,
-  flow_skip_step INT,
-  flow_money INT,
-  flow_role_id INT,
-  flow_type INT,
-  flow_create_date DATETIME,
-  flow_update_date DATETIME,
-  flow_state INT,
-  flow_no VARCHAR(64),
-  flow_product_type INT
-) DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS tb_sales_log (
-  sales_id INT AUTO_INCREMENT PRIMARY KEY,
-  sales_user_open_id VARCHAR(64),
-  sales_product_type INT,
-  sales_product_id INT,
-  sales_num INT,
-  sales_create_time DATETIME
-) DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS tb_rewards_rank (
-  rank_id INT AUTO_INCREMENT PRIMARY KEY,
-  rank_name VARCHAR(64),
-  rank_desc VARCHAR(255),
-  rank_num INT,
-  rank_money INT,
-  product_type INT,
-  rank_create_date DATETIME,
-  rank_update_date DATETIME
-) DEFAULT CHARSET=utf8mb4;
-
 CREATE TABLE IF NOT EXISTS tb_rewards_log (
   logs_id INT AUTO_INCREMENT PRIMARY KEY,
   logs_rank_id INT,
@@ -496,7 +378,6 @@ CREATE TABLE IF NOT EXISTS tb_agent_apply (
 ) DEFAULT CHARSET=utf8mb4;
 
 
-
 -- RebackInfo has no id field; the table gets one as every main table does. status 1 = not paid out yet.
 
 -- 13: points withdrawal, amount (fen) = points x rule_num / 100. 121: place roles (after the ':') whose
@@ -507,6 +388,192 @@ CREATE TABLE IF NOT EXISTS tb_agent_apply (
 -- distributors, commissions, relations, rewards, templates
 -- ---------------------------------------------------------------
 
+-- distributors ("places"): every scalar field of PlaceInfo (page and order are objects, no columns)
+CREATE TABLE IF NOT EXISTS tb_place_info (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  supper_id INT NOT NULL DEFAULT 0,
+  supper_name VARCHAR(64),
+  parent_name VARCHAR(64),
+  name VARCHAR(64),
+  user_nickname VARCHAR(64),
+  addr VARCHAR(255),
+  user_name VARCHAR(64),
+  tel VARCHAR(20),
+  amount INT NOT NULL DEFAULT 0,
+  status INT NOT NULL DEFAULT 1,
+  openid VARCHAR(64),
+  init_code VARCHAR(32),
+  create_date DATETIME,
+  update_date DATETIME,
+  role_id INT NOT NULL DEFAULT 0,
+  place_pid INT NOT NULL DEFAULT 0,
+  place_ids INT,
+  template_id INT NOT NULL DEFAULT 0,
+  has_qrcode INT NOT NULL DEFAULT 0,
+  role_name VARCHAR(64),
+  template_name VARCHAR(64),
+  area_name VARCHAR(64),
+  remark VARCHAR(255),
+  qrcode_url VARCHAR(255),
+  user_head VARCHAR(255),
+  place_info_stus INT,
+  KEY idx_place_info_openid (openid),
+  KEY idx_place_info_init_code (init_code),
+  KEY idx_place_info_pid (place_pid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- a member's application to run a place
+CREATE TABLE IF NOT EXISTS tb_apply_place_logs (
+  apply_id INT AUTO_INCREMENT PRIMARY KEY,
+  apply_open_id VARCHAR(64),
+  apply_to_place_id INT,
+  apply_name VARCHAR(64),
+  apply_user_name VARCHAR(64),
+  apply_tel VARCHAR(20),
+  apply_area VARCHAR(64),
+  apply_date DATETIME,
+  apply_status INT NOT NULL DEFAULT 1,
+  apply_addr VARCHAR(255),
+  KEY idx_apply_place_logs_place (apply_to_place_id)
+) DEFAULT CHARSET=utf8mb4;
+
+-- a place's account flow (nums in hundredths)
+CREATE TABLE IF NOT EXISTS tb_place_logs (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  place_id INT NOT NULL,
+  nums INT NOT NULL DEFAULT 0,
+  type INT NOT NULL DEFAULT 0,
+  res_type INT NOT NULL DEFAULT 0,
+  introduction VARCHAR(255),
+  create_date DATETIME,
+  KEY idx_place_logs_place (place_id)
+) DEFAULT CHARSET=utf8mb4;
+
+-- a place's withdrawal applications (with_drawals_num in hundredths; status 1 applied, 2 paid, other refused)
+CREATE TABLE IF NOT EXISTS tb_place_with_drawals_logs (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  place_id INT NOT NULL,
+  openid VARCHAR(64),
+  with_drawals_num INT NOT NULL DEFAULT 0,
+  status INT NOT NULL DEFAULT 1,
+  create_date DATETIME,
+  KEY idx_place_with_drawals_logs_openid (openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- orders a place places for itself
+CREATE TABLE IF NOT EXISTS tb_place_order (
+  id VARCHAR(32) PRIMARY KEY,
+  product_id VARCHAR(16),
+  status INT NOT NULL DEFAULT 1,
+  create_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+-- distributor roles
+CREATE TABLE IF NOT EXISTS tb_place_role_info (
+  role_id INT AUTO_INCREMENT PRIMARY KEY,
+  role_name VARCHAR(64) NOT NULL,
+  role_state INT NOT NULL DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;
+
+-- commission records (money in hundredths; user_type 1 network member, 2 dealer; status 1 unpaid)
+CREATE TABLE IF NOT EXISTS tb_reback_info (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  order_id VARCHAR(32) NOT NULL,
+  from_openid VARCHAR(64),
+  to_openid VARCHAR(64),
+  user_type INT NOT NULL DEFAULT 0,
+  money INT NOT NULL DEFAULT 0,
+  status INT NOT NULL DEFAULT 1,
+  role_id INT NOT NULL DEFAULT 0,
+  user_id INT,
+  create_date DATETIME,
+  KEY idx_reback_info_order (order_id),
+  KEY idx_reback_info_to (to_openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- a place's dealer chain, first = top
+CREATE TABLE IF NOT EXISTS tb_dealer_relation (
+  dealer_id INT AUTO_INCREMENT PRIMARY KEY,
+  dealer_first INT,
+  dealer_second INT,
+  dealer_third INT,
+  dealer_fourth INT,
+  dealer_fifth INT,
+  dealer_sixth INT,
+  dealer_count INT,
+  create_date DATETIME,
+  update_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+-- a member's network ("wd") chain of member ids
+CREATE TABLE IF NOT EXISTS tb_wd_relation (
+  wd_id INT AUTO_INCREMENT PRIMARY KEY,
+  openid VARCHAR(64),
+  wd_first INT,
+  wd_second INT,
+  wd_third INT,
+  wd_fourth INT,
+  wd_count INT,
+  create_date DATETIME,
+  update_date DATETIME,
+  KEY idx_wd_relation_openid (openid)
+) DEFAULT CHARSET=utf8mb4;
+
+-- reward ranks per product type (product_type holds the ProductType's type_id)
+CREATE TABLE IF NOT EXISTS tb_rewards_rank (
+  rank_id INT AUTO_INCREMENT PRIMARY KEY,
+  rank_name VARCHAR(64),
+  rank_desc VARCHAR(255),
+  rank_num INT,
+  rank_money INT,
+  product_type INT,
+  rank_create_date DATETIME,
+  rank_update_date DATETIME
+) DEFAULT CHARSET=utf8mb4;
+
+-- sales per member and product type
+CREATE TABLE IF NOT EXISTS tb_sales_log (
+  sales_id INT AUTO_INCREMENT PRIMARY KEY,
+  sales_user_open_id VARCHAR(64),
+  sales_product_type INT,
+  sales_product_id INT,
+  sales_num INT,
+  sales_create_time DATETIME,
+  KEY idx_sales_log_user (sales_user_open_id)
+) DEFAULT CHARSET=utf8mb4;
+
+-- commission templates and their steps (flow_type 1 dealer, 2 network; flow_money in hundredths a unit)
+CREATE TABLE IF NOT EXISTS tb_template_info (
+  template_id INT AUTO_INCREMENT PRIMARY KEY,
+  template_name VARCHAR(64) NOT NULL,
+  template_state INT NOT NULL DEFAULT 1
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tb_template_flow_info (
+  flow_id INT AUTO_INCREMENT PRIMARY KEY,
+  template_id INT NOT NULL,
+  flow_level INT,
+  flow_skip_step INT,
+  flow_money INT,
+  flow_role_id INT,
+  flow_type INT,
+  flow_create_date DATETIME,
+  flow_update_date DATETIME,
+  flow_state INT NOT NULL DEFAULT 1,
+  flow_no VARCHAR(32),
+  flow_product_type INT,
+  KEY idx_template_flow_info_template (template_id)
+) DEFAULT CHARSET=utf8mb4;
+
+-- issue 9's shop rules, the rows these paths read by number
+
+
+-- issue 7's member table (every scalar field of Member)
+
+-- issue 6's orders and order items (every scalar field of Order and OrderItem)
+
+
+-- issue 5's products (every scalar field of Product; product_type holds the ProductType's type_id)
 
 -- ---------------------------------------------------------------
 -- admins, permissions, admin log, shop rules, dashboard
@@ -614,9 +681,9 @@ INSERT IGNORE INTO tb_admin_child_permission_ermissions (ermissions_id, ermissio
 -- every rule the code reads by number
 INSERT IGNORE INTO tb_shop_system_rule (rule_id, rule_num, rule_desc, rule_type, rule_status) VALUES
   (13, 100, 'Points withdrawal: amount paid = points * number / 100', 1, 1),
-  (20, 500, 'Discount on a distributor''s own product order, in cents', 2, 1),
-  (100, 3, 'Withdrawal applications a distributor may make per month', 3, 1),
-  (101, 10000, 'Least withdrawal: number / 100 is the lowest amount in cents', 3, 1),
+  (20, 90, 'Discount (percent) on the orders a distributor places', 2, 1),
+  (100, 2, 'Withdrawal applications a distributor may make per month', 3, 1),
+  (101, 1000, 'Least withdrawal, in hundredths', 3, 1),
   (102, 7, 'Days after shipping before a commission can be drawn', 2, 1),
   (106, 1, 'Image-text id sent to a new follower', 0, 1),
   (107, 2, 'Image-text id sent to a new follower brought by a shopping guide', 0, 1),
@@ -632,21 +699,8 @@ INSERT IGNORE INTO tb_shop_system_rule (rule_id, rule_num, rule_desc, rule_type,
 -- dashboard reads (issue 8 owns it): places; place_pid is the parent place, a place whose parent is no place is a province-level node
 
 -- dashboard reads (issue 8 owns it): place roles
-CREATE TABLE IF NOT EXISTS tb_place_role_info (
-  role_id INT AUTO_INCREMENT PRIMARY KEY,
-  role_name VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
 
 -- dashboard reads (issue 8 owns it): distributor withdrawals; status 1 is applied and not yet paid
-CREATE TABLE IF NOT EXISTS tb_place_with_drawals_logs (
-  id INT AUTO_INCREMENT PRIMARY KEY,
-  place_id INT NOT NULL DEFAULT 0,
-  openid VARCHAR(255),
-  with_drawals_num INT NOT NULL DEFAULT 0,
-  status INT NOT NULL DEFAULT 0,
-  create_date DATETIME,
-  end_date VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
 
 -- dashboard reads (issue 6 owns it): sales orders; sales_status 2 paid, 5 shipped, 12 finished count as sales
 

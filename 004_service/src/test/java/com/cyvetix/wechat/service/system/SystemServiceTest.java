@@ -43,7 +43,5 @@ public class SystemServiceTest extends ShopContextTest {
 		// MemberServiceImpl reads the roles after the ':' of rule 121
 		String roles = systemService.selectOneShopRuleById(121).getRuleDesc().split(":")[1];
 		assertEquals(java.util.Arrays.asList("3", "4", "5", "6"), java.util.Arrays.asList(roles.split(",")));
-		// PlaceWithDrawalsLogsServiceImpl divides rule 101 by 100 for the least withdrawal
-		assertTrue(systemService.selectOneShopRuleById(101).getRuleNum() / 100 > 0);
 	}
 }

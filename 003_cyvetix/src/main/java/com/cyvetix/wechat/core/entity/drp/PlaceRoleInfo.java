@@ -15,6 +15,8 @@ public class PlaceRoleInfo implements Serializable {
 
 	private String roleName;
 
+	private Integer roleState;
+
 	private PageBean page = new PageBean();
 
 	public PageBean getPage() {
@@ -39,5 +41,13 @@ public class PlaceRoleInfo implements Serializable {
 
 	public void setRoleName(String roleName) {
 		this.roleName = roleName;
+	}
+
+	public Integer getRoleState() {
+		return roleState;
+	}
+
+	public void setRoleState(Integer roleState) {
+		this.roleState = roleState;
 	}
 }
