@@ -58,12 +58,15 @@ public class AdminStatisticsServiceTest extends ShopContextTest {
 	}
 
 	private int place(String name, int pid, int roleId, int amount) {
-		return id("INSERT INTO tb_place_info (name, place_pid, role_id, amount, openid, qrcode_url, area_name) VALUES (?, ?, ?, ?, ?, ?, 'east')",
+		int place = id("INSERT INTO tb_place_info (name, place_pid, role_id, amount, openid, qrcode_url, area_name) VALUES (?, ?, ?, ?, ?, ?, 'east')",
 				tag + name, pid, roleId, amount, tag + name + "-openid", "http://qr/" + tag + name);
+		// the dealer chain id members carry in user_dealers, apart from the ids other tests give chains
+		jdbc.update("UPDATE tb_place_info SET place_ids = ? WHERE id = ?", 800000000 + place, place);
+		return place;
 	}
 
 	private void member(String openid, int place, int status, Date subscribed) {
-		jdbc.update("INSERT INTO tb_member (user_openid, user_dealers, user_status, user_sub_date) VALUES (?, ?, ?, ?)",
+		jdbc.update("INSERT INTO tb_member (user_openid, user_dealers, user_status, user_sub_date) VALUES (?, (SELECT place_ids FROM tb_place_info WHERE id = ?), ?, ?)",
 				tag + openid, place, status, new Timestamp(subscribed.getTime()));
 	}
 

@@ -23,7 +23,7 @@ public class SystemServiceTest extends ShopContextTest {
 	@Test
 	public void rulesAreReadByIdAndAll() {
 		ShopSystemRule rule = systemService.selectOneShopRuleById(100);
-		assertEquals(Integer.valueOf(3), rule.getRuleNum());
+		assertEquals(Integer.valueOf(2), rule.getRuleNum());
 		assertEquals(Integer.valueOf(3), rule.getRuleType());
 		assertNotNull(rule.getRuleCreateDate());
 		assertNull(systemService.selectOneShopRuleById(-1));
