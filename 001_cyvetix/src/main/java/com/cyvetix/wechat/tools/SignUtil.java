@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
 /**
- * Helpers for WeChat signatures: random strings, timestamps and MD5.
+ * Helpers for WeChat signatures: random strings, timestamps, MD5 and SHA-1.
  */
 public class SignUtil {
 
@@ -50,6 +50,25 @@ public class SignUtil {
 			return new String(out);
 		} catch (NoSuchAlgorithmException e) {
 			// Every Java platform must provide MD5.
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * SHA-1 of the text's UTF-8 bytes as 40 lower-case hex digits (the form of the JS-SDK
+	 * signature). A null text is treated as "".
+	 */
+	public static String sha1(String text) {
+		try {
+			MessageDigest md = MessageDigest.getInstance("SHA-1");
+			byte[] digest = md.digest((text == null ? "" : text).getBytes(Charset.forName("UTF-8")));
+			StringBuilder out = new StringBuilder(digest.length * 2);
+			for (byte b : digest) {
+				out.append(Character.toLowerCase(HEX[(b >> 4) & 0x0F])).append(Character.toLowerCase(HEX[b & 0x0F]));
+			}
+			return out.toString();
+		} catch (NoSuchAlgorithmException e) {
+			// Every Java platform must provide SHA-1.
 			throw new IllegalStateException(e);
 		}
 	}

@@ -2,6 +2,7 @@ package com.cyvetix.wechat.service.mapper;
 
 import com.cyvetix.wechat.core.entity.PaperBean;
 import com.cyvetix.wechat.core.entity.wx.ImageTextInfo;
+import org.apache.ibatis.annotations.Param;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public interface ImageTextInfoMapper {
 
     ImageTextInfo findImageTextInfoById(Long id);
     List<ImageTextInfo> findImageTextInfoBywxPublicNo(String wxPublicNo);
-    List<ImageTextInfo> findImageTextInfo(String wxPublicNo, Integer start, Integer size);
+    List<ImageTextInfo> findImageTextInfo(@Param("wxPublicNo") String wxPublicNo, @Param("start") Integer start, @Param("size") Integer size);
     /**
      * Returns a primitive int, so a null result makes MyBatis throw instead of returning 0.
      */

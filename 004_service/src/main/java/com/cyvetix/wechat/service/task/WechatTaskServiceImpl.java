@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 微信任务 实现
@@ -93,9 +94,11 @@ public class WechatTaskServiceImpl implements WechatTaskService {
 
     /**
      * Three writes run in a fixed order: task log, cash log, member income. Each must affect at
-     * least one row, otherwise a RuntimeException stops the remaining steps.
+     * least one row, otherwise a RuntimeException stops the remaining steps and undoes the
+     * earlier ones.
      */
     @Override
+    @Transactional
     public boolean handlerTask(String openID, int count, Integer taskID, Integer productType) throws Exception {
         // getOne must find the task. A null here fails at the first field read below.
         WechatTask task = getOne(taskID);

@@ -74,7 +74,7 @@ public class ConfigServiceImpl implements ConfigService {
             // the signature.
             signSource = String.format(signSource, ticket, nonceStr, timestamp, url);
 
-            String signature = SignUtil.md5(signSource).toLowerCase();
+            String signature = SignUtil.sha1(signSource).toLowerCase();
             ConfigJSSDK config = new ConfigJSSDK();
             config.setAppId(appid);
             config.setTicket(ticket);

@@ -130,9 +130,9 @@ public class ImageTextInfoServiceImpl implements ImageTextInfoService {
                 List<ImageTextMore> lists = imageTextMoreDAO.findImageTextmore(info.getImageTextNo());
                 List<ImageTextMore> imageTextMores = new ArrayList<>();
                 for (ImageTextMore imageTextMore : lists) {
-                    // Sub-item ids here are encrypted with "moreImageTextNo". doUpdateMore
-                    // decrypts with "moreImageTextNO", which is the key findImageTextMore uses.
-                    String md5MoreImageTextNo = adminUtils.encryptObject(imageTextMore.getMoreImageTextNo(), "moreImageTextNo");
+                    // Sub-item ids are encrypted with "moreImageTextNO", the key doUpdateMore
+                    // decrypts with and findImageTextMore uses.
+                    String md5MoreImageTextNo = adminUtils.encryptObject(imageTextMore.getMoreImageTextNo(), "moreImageTextNO");
                     imageTextMore.setMoreImageTextMD5(md5MoreImageTextNo);
                     imageTextMores.add(imageTextMore);
                 }
@@ -272,7 +272,7 @@ public class ImageTextInfoServiceImpl implements ImageTextInfoService {
                 List<ImageTextMore> lists = imageTextMoreDAO.findImageTextmore(info.getImageTextNo());
                 List<ImageTextMore> imageTextMores = new ArrayList<>();
                 for (ImageTextMore imageTextMore : lists) {
-                    String md5MoreImageTextNo = adminUtils.encryptObject(imageTextMore.getMoreImageTextNo(), "moreImageTextNo");
+                    String md5MoreImageTextNo = adminUtils.encryptObject(imageTextMore.getMoreImageTextNo(), "moreImageTextNO");
                     imageTextMore.setMoreImageTextMD5(md5MoreImageTextNo);
                     imageTextMores.add(imageTextMore);
                 }

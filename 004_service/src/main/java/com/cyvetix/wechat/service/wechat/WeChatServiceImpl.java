@@ -144,7 +144,7 @@ public class WeChatServiceImpl implements WeChatService {
             		respContent = ResultInfo.messageIsNullResponseText;
             	}
             	// Emoticon text is sent to customer service before any keyword lookup.
-            	if(QQFace.isQqFace(content)){
+            	else if(QQFace.isQqFace(content)){
             		String xml = new StringBuilder().append("<xml>").append("<ToUserName><![CDATA[").append(fromUserName)
     					.append("]]></ToUserName>").append("<FromUserName><![CDATA[").append(toUserName).append("]]>")
     					.append("</FromUserName>").append("<CreateTime>").append(createTime).append("</CreateTime>")
@@ -311,7 +311,6 @@ public class WeChatServiceImpl implements WeChatService {
 	 */
 	public Status subUserReturnString(Map<String, String> requestMap) throws Exception{
 		Status status = new Status();
-		// This is the same account id used for menu keys at line 528.
 		FirstJoinKey firstJoinKey =firstJoinKeyService.getBywxpublicNO("gh_63843ac1ca52");
 		String respContent = ResultInfo.subDefaultResponseText;
 		if(firstJoinKey!=null){
@@ -580,7 +579,7 @@ public class WeChatServiceImpl implements WeChatService {
 		// EventKey must be present. For VIEW events it is matched as-is against the menu keys.
 		String eventKey = requestMap.get("EventKey").trim();
 		// 微信公众号原始ID
-		MenuKeySet menuKeySet = menuKeySetService.selectByPubNoAndKeyWord("gh_63843ac1ca52", eventKey);
+		MenuKeySet menuKeySet = menuKeySetService.selectByPubNoAndKeyWord("gh_0123456789ab", eventKey);
 		String respContent = ResultInfo.subDefaultResponseText;
 		if(menuKeySet!= null){
 			// Type "1" is plain text and "2" is image-text. Other values keep the default

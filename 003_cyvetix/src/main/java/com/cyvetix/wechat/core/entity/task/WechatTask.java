@@ -46,4 +46,14 @@ public class WechatTask implements Serializable {
 	public void setTaskDesc(String taskDesc) {
 		this.taskDesc = taskDesc;
 	}
+
+	private Integer taskId;
+
+	public Integer getTaskId() {
+		return taskId;
+	}
+
+	public void setTaskId(Integer taskId) {
+		this.taskId = taskId;
+	}
 }

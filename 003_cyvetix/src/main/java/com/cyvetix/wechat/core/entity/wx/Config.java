@@ -39,4 +39,14 @@ public class Config implements Serializable {
 	public void setCreateTime(Long createTime) {
 		this.createTime = createTime;
 	}
+
+	private String appid;
+
+	public String getAppid() {
+		return appid;
+	}
+
+	public void setAppid(String appid) {
+		this.appid = appid;
+	}
 }

@@ -37,4 +37,14 @@ public class FirstJoinKey implements Serializable {
 	public void setImageTextNo(Long imageTextNo) {
 		this.imageTextNo = imageTextNo;
 	}
+
+	private String wxpublicNo;
+
+	public String getWxpublicNo() {
+		return wxpublicNo;
+	}
+
+	public void setWxpublicNo(String wxpublicNo) {
+		this.wxpublicNo = wxpublicNo;
+	}
 }

@@ -54,4 +54,24 @@ public class KeyWord implements Serializable {
 	public void setRefImageTextId(Long refImageTextId) {
 		this.refImageTextId = refImageTextId;
 	}
+
+	private String keyWord;
+
+	public String getKeyWord() {
+		return keyWord;
+	}
+
+	public void setKeyWord(String keyWord) {
+		this.keyWord = keyWord;
+	}
+
+	private String wxpublicNo;
+
+	public String getWxpublicNo() {
+		return wxpublicNo;
+	}
+
+	public void setWxpublicNo(String wxpublicNo) {
+		this.wxpublicNo = wxpublicNo;
+	}
 }

@@ -18,4 +18,14 @@ public class Token implements Serializable {
 	public void setToken(String token) {
 		this.token = token;
 	}
+
+	private String appid;
+
+	public String getAppid() {
+		return appid;
+	}
+
+	public void setAppid(String appid) {
+		this.appid = appid;
+	}
 }

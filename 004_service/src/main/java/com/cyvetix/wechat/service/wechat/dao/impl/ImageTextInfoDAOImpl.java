@@ -46,13 +46,13 @@ public class ImageTextInfoDAOImpl implements ImageTextInfoDAO {
 	}
 
 	/**
-	 * pageNo and selectNum go to the mapper unchanged. No range check happens here, unlike the
-	 * keyword paging in KeyWordDAOImpl.
+	 * pageNo counts from 1 and becomes the start row (pageNo - 1) * selectNum. No range check
+	 * happens here, unlike the keyword paging in KeyWordDAOImpl.
 	 */
 	@Override
 	public List<ImageTextInfo> findImageTextInfo(String wxPublicNo, Integer pageNo,
 			Integer selectNum) {
-		return imageTextInfoMapper.findImageTextInfo(wxPublicNo, pageNo, selectNum);
+		return imageTextInfoMapper.findImageTextInfo(wxPublicNo, (pageNo - 1) * selectNum, selectNum);
 	}
 
 	/**

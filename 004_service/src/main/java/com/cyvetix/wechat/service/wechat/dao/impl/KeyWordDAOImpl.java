@@ -64,8 +64,8 @@ public class KeyWordDAOImpl implements KeyWordDAO {
 
 
 	/**
-	 * The mapper reads paging values only from pdto. A page below 1 is therefore written back to
-	 * pdto as 1 before the query runs.
+	 * The mapper reads paging values only from pdto. A page below 1, or past the last page, is
+	 * therefore written back to pdto as 1, or as the last page, before the query runs.
 	 */
 	@Override
 	public List<KeyWord> getBypubNoAndPageNo(PagingDTO pdto) {
@@ -75,6 +75,7 @@ public class KeyWordDAOImpl implements KeyWordDAO {
 			pdto.setPageNo(pageNo);
 		} else if (pageNo > getPageNum(pdto.getWxPublicNo(),pdto.getSelectNum())) {
 			pageNo = getPageNum(pdto.getWxPublicNo(), pdto.getSelectNum());
+			pdto.setPageNo(pageNo);
 		}
 		return keyWordMapper.selectKeyWordPageList(pdto);
 	}
