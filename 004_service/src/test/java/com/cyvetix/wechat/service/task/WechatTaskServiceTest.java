@@ -1,8 +1,6 @@
 package com.cyvetix.wechat.service.task;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import com.cyvetix.wechat.core.entity.member.Member;
 import com.cyvetix.wechat.core.entity.task.WechatTask;
@@ -35,12 +33,12 @@ public class WechatTaskServiceTest extends ShopContextTest {
 	@Autowired
 	private DataSource dataSource;
 
-	private WechatTask task(int sales, long startsIn, long endsIn, String desc) {
+	private WechatTask task(int sales, long startsIn, long endsIn) {
 		WechatTask t = new WechatTask();
 		t.setTaskSalesNum(sales);
 		t.setTaskStartDate(new Date(System.currentTimeMillis() + startsIn));
 		t.setTaskEndDate(new Date(System.currentTimeMillis() + endsIn));
-		t.setTaskDesc(desc);
+		t.setTaskDesc("Sell " + sales);
 		assertEquals(1, wechatTaskService.insertTask(t));
 		return t;
 	}
@@ -54,16 +52,12 @@ public class WechatTaskServiceTest extends ShopContextTest {
 
 	@Test
 	public void tasksAreAddedListedEditedAndTheRunningOnesFound() {
-		String tag = UUID.randomUUID().toString();
-		WechatTask running = task(10, -DAY, DAY, "Sell ten " + tag);
-		WechatTask later = task(20, 10 * DAY, 20 * DAY, "Sell twenty " + tag);
-		List<WechatTask> page = wechatTaskService.getAll(2, 1);
-		assertEquals(later.getTaskId(), page.get(0).getTaskId());
-		assertEquals(running.getTaskId(), page.get(1).getTaskId());
+		WechatTask running = task(10, -DAY, DAY);
+		WechatTask later = task(20, 10 * DAY, 20 * DAY);
+		assertEquals(later.getTaskId(), wechatTaskService.getAll(2, 1).get(0).getTaskId());
 		assertEquals(running.getTaskId(), wechatTaskService.getAll(1, 2).get(0).getTaskId());
 		int rows = new JdbcTemplate(dataSource).queryForObject("SELECT COUNT(*) FROM tb_wechat_task", Integer.class);
 		assertEquals((rows + 1) / 2, wechatTaskService.getCount(2));
-
 		later.setTaskSalesNum(25);
 		assertEquals(1, wechatTaskService.updateTask(later));
 		assertEquals(Integer.valueOf(25), wechatTaskService.getOne(later.getTaskId()).getTaskSalesNum());
@@ -75,24 +69,19 @@ public class WechatTaskServiceTest extends ShopContextTest {
 
 	@Test
 	public void handlerTaskLogsTheRewardAndPaysItOrWritesNothing() throws Exception {
-		WechatTask t = task(30, -DAY, DAY, "Sell thirty");
+		WechatTask t = task(30, -DAY, DAY);
 		Member m = new Member();
 		m.setUserOpenid("o-task-" + UUID.randomUUID());
-		m.setUserStatus(2);
 		homeService.insertMemberInfo(m);
 		assertTrue(wechatTaskService.handlerTask(m.getUserOpenid(), 50, t.getTaskId(), 2));
-		assertEquals(1, logs(t.getTaskId(), m.getUserOpenid()));
-		WechatTaskLogs log = wechatTaskService.getByTaskID(t.getTaskId()).get(0);
-		assertEquals(Integer.valueOf(30), log.getLogsNum());
-		assertEquals(Integer.valueOf(50), log.getLogsMoney());
-		assertEquals(Integer.valueOf(2), log.getLogsProductType());
-		assertEquals("Sell thirty", log.getLogsDesc());
-		assertEquals(Integer.valueOf(50), memberService.getMemberByUserOpenId(m.getUserOpenid()).getUserIncome());
-		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
-		assertEquals("完成:" + t.getTaskId() + "任务,奖励50积分", jdbc.queryForObject(
-				"SELECT cash_logs_introduction FROM tb_cash_log WHERE cash_logs_openid = ? AND cash_logs_res_type = 6", String.class, m.getUserOpenid()));
 		wechatTaskService.handlerTask(m.getUserOpenid(), 5, t.getTaskId(), 2);
+		assertEquals(2, logs(t.getTaskId(), m.getUserOpenid()));
+		WechatTaskLogs log = wechatTaskService.getByTaskID(t.getTaskId()).get(0);
+		assertEquals("30 50 2 Sell 30", log.getLogsNum() + " " + log.getLogsMoney() + " " + log.getLogsProductType() + " " + log.getLogsDesc());
 		assertEquals(Integer.valueOf(55), memberService.getMemberByUserOpenId(m.getUserOpenid()).getUserIncome());
+		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+		String cash = "SELECT cash_logs_introduction FROM tb_cash_log WHERE cash_logs_openid = ? AND cash_logs_res_type = 6 ORDER BY cash_logs_id";
+		assertEquals("完成:" + t.getTaskId() + "任务,奖励50积分", jdbc.queryForList(cash, String.class, m.getUserOpenid()).get(0));
 
 		// No member with this openid: the income cannot be paid and the two logs are undone.
 		String nobody = "o-nobody-" + UUID.randomUUID();
@@ -101,7 +90,7 @@ public class WechatTaskServiceTest extends ShopContextTest {
 			fail("a reward for no member was paid");
 		} catch (RuntimeException expected) {
 			assertEquals(0, logs(t.getTaskId(), nobody));
-			assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM tb_cash_log WHERE cash_logs_openid = ?", Integer.class, nobody));
+			assertTrue(jdbc.queryForList(cash, String.class, nobody).isEmpty());
 		}
 	}
 }

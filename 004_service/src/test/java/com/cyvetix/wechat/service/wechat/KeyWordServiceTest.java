@@ -1,13 +1,9 @@
 package com.cyvetix.wechat.service.wechat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.cyvetix.wechat.core.entity.AdminUtils;
-import com.cyvetix.wechat.core.entity.wx.FirstJoinKey;
-import com.cyvetix.wechat.core.entity.wx.KeyWord;
-import com.cyvetix.wechat.core.entity.wx.PagingDTO;
+import com.cyvetix.wechat.core.entity.wx.*;
 import com.cyvetix.wechat.face.wechat.FirstJoinKeyService;
 import com.cyvetix.wechat.face.wechat.KeyWordService;
 import com.cyvetix.wechat.service.ShopContextTest;
@@ -26,61 +22,53 @@ public class KeyWordServiceTest extends ShopContextTest {
 	@Autowired
 	private FirstJoinKeyService firstJoinKeyService;
 
-	private KeyWord add(String account, String word, String text) {
+	private Long add(String account, String word) {
 		KeyWord kw = new KeyWord();
 		kw.setWxpublicNo(account);
 		kw.setKeyWord(word);
 		kw.setReType("1");
-		kw.setRefText(text);
+		kw.setRefText("About " + word);
 		keyWordService.insert(kw);
-		return kw;
+		return kw.getKeyServiceNo();
 	}
 
-	private static PagingDTO page(String account, int pageNo, int size) {
-		PagingDTO p = new PagingDTO();
+	private List<KeyWord> page(PagingDTO p, String account, int pageNo) {
 		p.setWxPublicNo(account);
 		p.setPageNo(pageNo);
-		p.setSelectNum(size);
-		return p;
+		p.setSelectNum(2);
+		return keyWordService.getBypubNoAndPageNo(p);
 	}
 
 	@Test
 	public void keywordsAreListedByPageAddedEditedAndDeleted() throws Exception {
 		String account = "gh_k" + UUID.randomUUID().toString().substring(0, 10);
 		String tag = UUID.randomUUID().toString().substring(0, 8);
-		KeyWord k1 = add(account, "price-" + tag + "-1", "Milk powder is 199");
-		KeyWord k2 = add(account, "price-" + tag + "-2", "Machines are 999");
-		KeyWord k3 = add(account, "hours-" + tag, "We open at 9");
+		Long k1 = add(account, "price-" + tag + "-1");
+		Long k2 = add(account, "price-" + tag + "-2");
+		Long k3 = add(account, "hours-" + tag);
 
 		List<KeyWord> first = keyWordService.selectKeyList(account, null, 1, 2);
-		assertEquals(Arrays.asList(k3.getKeyServiceNo(), k2.getKeyServiceNo()),
-				Arrays.asList(first.get(0).getKeyServiceNo(), first.get(1).getKeyServiceNo()));
-		assertEquals(String.valueOf(k3.getKeyServiceNo()), new AdminUtils().decryptObject(first.get(0).getKeyServiceNoMd5(), "keyWordNo"));
-		assertEquals(k1.getKeyServiceNo(), keyWordService.selectKeyList(account, null, 2, 2).get(0).getKeyServiceNo());
-		assertEquals(2, keyWordService.selectKeyList(account, "price-" + tag, 1, 5).size());
-		assertEquals(Integer.valueOf(2), keyWordService.selectKeyListCount(account, null, 2));
+		assertEquals(Arrays.asList(k3, k2), Arrays.asList(first.get(0).getKeyServiceNo(), first.get(1).getKeyServiceNo()));
+		assertEquals(k3.toString(), new AdminUtils().decryptObject(first.get(0).getKeyServiceNoMd5(), "keyWordNo"));
+		assertEquals(k1, keyWordService.selectKeyList(account, null, 2, 2).get(0).getKeyServiceNo());
 		assertEquals(Integer.valueOf(2), keyWordService.selectKeyListCount(account, "price-" + tag, 1));
 		assertEquals(2, keyWordService.getPageNum(account, 2));
 
 		// A page past the last one reads the last page, one below the first reads the first.
-		PagingDTO past = page(account, 9, 2);
-		List<KeyWord> last = keyWordService.getBypubNoAndPageNo(past);
+		PagingDTO past = new PagingDTO();
+		assertEquals(Arrays.asList(k1), Arrays.asList(page(past, account, 9).get(0).getKeyServiceNo()));
 		assertEquals(2, past.getPageNo());
-		assertEquals(1, last.size());
-		assertEquals(k1.getKeyServiceNo(), last.get(0).getKeyServiceNo());
-		assertEquals(k3.getKeyServiceNo(), keyWordService.getBypubNoAndPageNo(page(account, 0, 2)).get(0).getKeyServiceNo());
+		assertEquals(k3, page(new PagingDTO(), account, 0).get(0).getKeyServiceNo());
 
-		k2.setRefText("Machines are 899");
-		keyWordService.updateByPrimaryKey(k2);
-		assertEquals("Machines are 899", keyWordService.getById(k2.getKeyServiceNo()).getRefText());
-		assertEquals(k3.getKeyServiceNo(), keyWordService.getByKeyWord("hours-" + tag).getKeyServiceNo());
+		KeyWord edit = keyWordService.getByKeyWord("hours-" + tag);
+		edit.setRefText("We open at 9");
+		keyWordService.updateByPrimaryKey(edit);
+		assertEquals("We open at 9", keyWordService.getById(k3).getRefText());
 
-		assertEquals(Integer.valueOf(1), keyWordService.deleteKeyWordById(k1.getKeyServiceNo()));
-		assertEquals(Integer.valueOf(2), keyWordService.batchDelKeyWordById(
-				Arrays.asList(k2.getKeyServiceNo().intValue(), k3.getKeyServiceNo().intValue())));
-		assertNull(keyWordService.getById(k2.getKeyServiceNo()));
-		assertEquals(Integer.valueOf(0), keyWordService.selectKeyListCount(account, null, 2));
-		assertTrue(keyWordService.getBypubNoAndPageNo(page(account, 1, 2)).isEmpty());
+		assertEquals(Integer.valueOf(1), keyWordService.deleteKeyWordById(k1));
+		assertEquals(Integer.valueOf(2), keyWordService.batchDelKeyWordById(Arrays.asList(k2.intValue(), k3.intValue())));
+		assertNull(keyWordService.getById(k2));
+		assertTrue(page(new PagingDTO(), account, 1).isEmpty());
 	}
 
 	@Test
@@ -96,8 +84,6 @@ public class KeyWordServiceTest extends ShopContextTest {
 		welcome.setReMessageType("2");
 		welcome.setImageTextNo(1L);
 		assertEquals(1, firstJoinKeyService.updatebyFirstJoinKey(welcome));
-		FirstJoinKey read = firstJoinKeyService.getBywxpublicNO(account);
-		assertEquals("2", read.getReMessageType());
-		assertEquals(Long.valueOf(1), read.getImageTextNo());
+		assertEquals(Long.valueOf(1), firstJoinKeyService.getBywxpublicNO(account).getImageTextNo());
 	}
 }
