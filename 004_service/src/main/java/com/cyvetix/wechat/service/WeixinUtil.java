@@ -127,6 +127,10 @@ public class WeixinUtil {
 			if (ticket == null) {
 				logger.warn("getticket failed: " + json);
 			}
+			if (isTokenError(json)) {
+				// A refused token leaves the cache, so the caller's next getAccessToken fetches a new one.
+				tokens.values().removeIf(cached -> cached.token.equals(accessToken));
+			}
 			result.setTicket(ticket);
 		} catch (Exception e) {
 			logger.error("getticket failed", e);
