@@ -705,18 +705,6 @@ INSERT IGNORE INTO tb_shop_system_rule (rule_id, rule_num, rule_desc, rule_type,
 -- dashboard reads (issue 6 owns it): sales orders; sales_status 2 paid, 5 shipped, 12 finished count as sales
 
 -- dashboard reads (issue 10 owns it): QR codes
-CREATE TABLE IF NOT EXISTS tb_qrcode (
-  qrcode_id INT AUTO_INCREMENT PRIMARY KEY,
-  qrcode_type INT,
-  qrcode_openid VARCHAR(255),
-  qrcode_replace_openid VARCHAR(255),
-  qrcode_create_date DATETIME,
-  qrcode_url VARCHAR(255),
-  qrcode_status INT,
-  qrcode_scann_num INT,
-  qrcode_sub_num INT,
-  qrcode_value VARCHAR(255)
-) DEFAULT CHARSET=utf8mb4;
 
 
 -- ---------------------------------------------------------------
@@ -873,95 +861,7 @@ CREATE TABLE IF NOT EXISTS tb_wechat_task_logs (
 -- Tables of other sections that the official account's paths read or write (the same definitions
 -- by the naming rule): members (Member), places (PlaceInfo), relations (WdRelation), the cash log
 -- (CashLog) and shop rules (ShopSystemRule).
-CREATE TABLE IF NOT EXISTS tb_member (
-  user_id INT AUTO_INCREMENT PRIMARY KEY,
-  user_openid VARCHAR(64),
-  user_head VARCHAR(512),
-  user_nickname VARCHAR(255),
-  user_addr VARCHAR(255),
-  user_sex INT,
-  user_integral INT,
-  user_account_num VARCHAR(64),
-  user_birth_date DATETIME,
-  user_create_date DATETIME,
-  user_identity INT,
-  user_is_flag INT,
-  user_name VARCHAR(64),
-  user_pwd VARCHAR(128),
-  user_tel VARCHAR(32),
-  user_qrcode VARCHAR(512),
-  user_res_type INT,
-  user_status INT,
-  user_sub_date DATETIME,
-  user_surplus_integral INT,
-  user_use_integral INT,
-  user_income INT,
-  template_id INT,
-  user_dealers INT,
-  UNIQUE KEY uk_member_openid (user_openid)
-) DEFAULT CHARSET=utf8mb4;
 
-CREATE TABLE IF NOT EXISTS tb_place_info (
-  id INT AUTO_INCREMENT PRIMARY KEY,
-  supper_id INT,
-  supper_name VARCHAR(255),
-  parent_name VARCHAR(255),
-  name VARCHAR(255),
-  user_nickname VARCHAR(255),
-  addr VARCHAR(255),
-  user_name VARCHAR(64),
-  tel VARCHAR(32),
-  amount INT,
-  status INT,
-  openid VARCHAR(64),
-  init_code VARCHAR(64),
-  create_date DATETIME,
-  update_date DATETIME,
-  role_id INT,
-  place_pid INT,
-  place_ids INT,
-  template_id INT,
-  has_qrcode INT,
-  role_name VARCHAR(64),
-  template_name VARCHAR(64),
-  area_name VARCHAR(255),
-  remark VARCHAR(1024),
-  qrcode_url VARCHAR(512),
-  user_head VARCHAR(512),
-  place_info_stus INT
-) DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS tb_wd_relation (
-  wd_id INT AUTO_INCREMENT PRIMARY KEY,
-  openid VARCHAR(64),
-  wd_first INT,
-  wd_second INT,
-  wd_third INT,
-  wd_fourth INT,
-  wd_count INT,
-  create_date DATETIME,
-  update_date DATETIME
-) DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS tb_cash_log (
-  cash_logs_id INT AUTO_INCREMENT PRIMARY KEY,
-  cash_logs_openid VARCHAR(64),
-  cash_logs_num INT,
-  cash_logs_type INT,
-  cash_logs_introduction VARCHAR(255),
-  cash_logs_res_type INT,
-  cash_logs_create_date DATETIME,
-  cash_logs_orderid VARCHAR(64)
-) DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS tb_shop_system_rule (
-  rule_id INT AUTO_INCREMENT PRIMARY KEY,
-  rule_num INT,
-  rule_desc VARCHAR(255),
-  rule_type INT,
-  rule_create_date DATETIME,
-  rule_status INT
-) DEFAULT CHARSET=utf8mb4;
 
 -- Fixed rows: the account of wechat.properties (JS-SDK settings and its stored token), the coupon
 -- image-texts sent after a subscribe or scan through a QR code and the shop rules naming them
@@ -972,9 +872,6 @@ INSERT IGNORE INTO tb_token (appid) VALUES ('wx5c1e0a7b3d9f2468');
 INSERT IGNORE INTO tb_image_text_info (image_text_no, title, digest, image_url, click_out_url, image_text_type, wxpublic_no, create_time) VALUES
   (1, 'Your welcome coupon', 'A coupon is waiting for you in the shop.', '/images/coupon.jpg', 'http://h5.shop.example/shop/wechat/coupon', '1', 'gh_0123456789ab', NOW()),
   (2, 'Your coupon from the shop near you', 'The place you scanned gives you a coupon.', '/images/place-coupon.jpg', 'http://h5.shop.example/shop/wechat/coupon', '1', 'gh_0123456789ab', NOW());
-INSERT IGNORE INTO tb_shop_system_rule (rule_id, rule_num, rule_desc, rule_type, rule_create_date, rule_status) VALUES
-  (106, 1, 'Image-text sent after a subscribe through a QR code', 1, NOW(), 1),
-  (107, 2, 'Image-text sent after a subscribe through a place QR code', 1, NOW(), 1);
 INSERT IGNORE INTO tb_first_join_key (wxpublic_no, re_message_type, re_text) VALUES
   ('gh_63843ac1ca52', '1', 'Welcome! Reply with a keyword, or use the menu below.');
 
