@@ -67,7 +67,7 @@ public class MemberServiceTest extends MemberFixture {
 		assertEquals(Integer.valueOf(380), read.getUserSurplusIntegral());
 		assertEquals(Integer.valueOf(120), read.getUserUseIntegral());
 		assertEquals(Integer.valueOf(700), read.getUserIncome());
-		assertEquals(Integer.valueOf(1), read.getUserIsFlag());
+		assertEquals(Integer.valueOf(0), read.getUserIsFlag());
 		assertEquals("13800000000", read.getUserTel());
 		assertEquals("nick%20" + openid, read.getUserNickname());
 
@@ -134,13 +134,13 @@ public class MemberServiceTest extends MemberFixture {
 		assertEquals(topId, wd.get("wd_second"));
 		assertEquals(2, wd.get("wd_count"));
 
-		// once linked (and any member not flagged as subscribed-without-upline) is not moved again
+		// once linked (and any member no longer flagged new) is not moved again
 		assertFalse(memberService.buildChildUser(top, byOpenid(guest), 1));
 		assertEquals(Integer.valueOf(1), intOf("SELECT COUNT(*) FROM tb_wd_relation WHERE openid = ?", guest));
-		// a subscribed member with no upline yet is linked like a new one
+		// a member still flagged new (1) with no upline yet is linked
 		String loner = fresh("loner");
 		member(loner, 1, 0, 0);
-		memberService.updateUserFlagByOpenId(loner);
+		jdbc().update("UPDATE tb_member SET user_is_flag = 1 WHERE user_openid = ?", loner);
 		assertTrue(memberService.buildChildUser(sharer, byOpenid(loner), 1));
 
 		assertFalse(memberService.buildChildUser(guest, byOpenid(guest), 1));

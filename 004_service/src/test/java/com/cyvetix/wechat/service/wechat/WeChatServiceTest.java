@@ -171,7 +171,7 @@ public class WeChatServiceTest extends ShopContextTest {
 	public void placeOwnersActivateByCodeAndTheirCodeBindsToThePlace() throws Exception {
 		JdbcTemplate jdbc = new JdbcTemplate(dataSource);
 		String code = "CODE" + UUID.randomUUID().toString().substring(0, 8);
-		jdbc.update("INSERT INTO tb_place_info (name, init_code, role_name, has_qrcode, place_ids, template_id) VALUES ('Shop', ?, 'Community', 1, 7, 3)", code);
+		jdbc.update("INSERT INTO tb_place_info (name, init_code, role_name, has_qrcode, place_ids, template_id, status) VALUES ('Shop', ?, 'Community', 1, 7, 3, 0)", code);
 		int placeId = jdbc.queryForObject("SELECT id FROM tb_place_info WHERE init_code = ?", Integer.class, code);
 		String owner = "o-owner-" + UUID.randomUUID();
 		assertTrue(text(owner, code).contains(content(ResultInfo.initPorxySuccessPrifix + "Community" + ResultInfo.initPorxySuccessSuffix)));
