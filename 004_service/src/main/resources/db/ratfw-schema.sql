@@ -53,11 +53,6 @@ CREATE TABLE IF NOT EXISTS tb_product_image_text (
   KEY idx_imagetext_product (imagetext_produect_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- shared with issue 7 (members): all fields of Member
-
--- shared with issue 8 (distributors): all fields of PlaceInfo
-
--- shared with issue 6 (orders): all fields of OrderItem (ShopOrderItemDto rows)
 
 CREATE TABLE IF NOT EXISTS tb_action_banner (
   banner_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -270,10 +265,6 @@ CREATE TABLE IF NOT EXISTS tb_rewards_log (
 ) DEFAULT CHARSET=utf8mb4;
 
 
--- Shop rules read by fixed id: 120 is the rebate template of members without one; 202, 205, 217
--- and 220 name the coupon type that lucky-draw prizes 2, 5, 17 and 20 hand out (0: none set yet).
-
-
 -- ---------------------------------------------------------------
 -- members, points, cash log, shares, withdrawals, agent centre
 -- ---------------------------------------------------------------
@@ -376,12 +367,6 @@ CREATE TABLE IF NOT EXISTS tb_agent_apply (
   apply_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
   KEY idx_agent_apply_openid (apply_openid)
 ) DEFAULT CHARSET=utf8mb4;
-
-
--- RebackInfo has no id field; the table gets one as every main table does. status 1 = not paid out yet.
-
--- 13: points withdrawal, amount (fen) = points x rule_num / 100. 121: place roles (after the ':') whose
--- sharers may link new members under their place (cloud-store agents).
 
 
 -- ---------------------------------------------------------------
@@ -565,15 +550,6 @@ CREATE TABLE IF NOT EXISTS tb_template_flow_info (
   KEY idx_template_flow_info_template (template_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- issue 9's shop rules, the rows these paths read by number
-
-
--- issue 7's member table (every scalar field of Member)
-
--- issue 6's orders and order items (every scalar field of Order and OrderItem)
-
-
--- issue 5's products (every scalar field of Product; product_type holds the ProductType's type_id)
 
 -- ---------------------------------------------------------------
 -- admins, permissions, admin log, shop rules, dashboard
@@ -693,18 +669,6 @@ INSERT IGNORE INTO tb_shop_system_rule (rule_id, rule_num, rule_desc, rule_type,
   (205, 2, 'Coupon type given with lucky-draw prize 5', 0, 1),
   (217, 3, 'Coupon type given with lucky-draw prize 17', 0, 1),
   (220, 4, 'Coupon type given with lucky-draw prize 20', 0, 1);
-
--- dashboard reads (issue 7 owns it): members; user_status 2 follows the account, 1 has unfollowed; user_dealers is the place that brought the member
-
--- dashboard reads (issue 8 owns it): places; place_pid is the parent place, a place whose parent is no place is a province-level node
-
--- dashboard reads (issue 8 owns it): place roles
-
--- dashboard reads (issue 8 owns it): distributor withdrawals; status 1 is applied and not yet paid
-
--- dashboard reads (issue 6 owns it): sales orders; sales_status 2 paid, 5 shipped, 12 finished count as sales
-
--- dashboard reads (issue 10 owns it): QR codes
 
 
 -- ---------------------------------------------------------------
@@ -857,10 +821,6 @@ CREATE TABLE IF NOT EXISTS tb_wechat_task_logs (
   logs_create_time DATETIME,
   KEY idx_wechat_task_logs_task (logs_task_id, logs_user_open_id)
 ) DEFAULT CHARSET=utf8mb4;
-
--- Tables of other sections that the official account's paths read or write (the same definitions
--- by the naming rule): members (Member), places (PlaceInfo), relations (WdRelation), the cash log
--- (CashLog) and shop rules (ShopSystemRule).
 
 
 -- Fixed rows: the account of wechat.properties (JS-SDK settings and its stored token), the coupon
