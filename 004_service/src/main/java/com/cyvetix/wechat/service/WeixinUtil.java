@@ -3,13 +3,15 @@ package com.cyvetix.wechat.service;
 import com.cyvetix.wechat.core.entity.wx.ConfigJSSDK;
 import com.cyvetix.wechat.core.entity.wx.QRCJson;
 import com.cyvetix.wechat.core.entity.wx.Token;
+import com.cyvetix.wechat.tools.PropertiesUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
-import java.util.Properties;
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -72,22 +74,15 @@ public class WeixinUtil {
 	private final ConcurrentMap<String, CachedToken> tokens = new ConcurrentHashMap<String, CachedToken>();
 
 	public WeixinUtil() {
-		Properties prop = new Properties();
-		InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(CONFIG_FILE);
-		if (in == null) {
-			logger.warn(CONFIG_FILE + " not found on the classpath; using " + DEFAULT_API_BASE + " and no app id");
-		} else {
-			try {
-				prop.load(in);
-			} catch (IOException e) {
-				logger.error("cannot read " + CONFIG_FILE, e);
-			} finally {
-				try {
-					in.close();
-				} catch (IOException ignored) {
-					// nothing more to do
-				}
+		Map<String, String> prop = Collections.emptyMap();
+		try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(CONFIG_FILE)) {
+			if (in == null) {
+				logger.warn(CONFIG_FILE + " not found on the classpath; using " + DEFAULT_API_BASE + " and no app id");
+			} else {
+				prop = PropertiesUtils.readProperties(in);
 			}
+		} catch (IOException ignored) {
+			// closing a classpath resource; nothing more to do
 		}
 		String base = setting(prop, "wechat.api.base");
 		if (base == null) {
@@ -299,8 +294,8 @@ public class WeixinUtil {
 		}
 	}
 
-	private static String setting(Properties prop, String name) {
-		String value = prop.getProperty(name);
+	private static String setting(Map<String, String> prop, String name) {
+		String value = prop.get(name);
 		return value == null || value.trim().isEmpty() ? null : value.trim();
 	}
 
