@@ -421,9 +421,9 @@ public class WeChatServiceImpl implements WeChatService {
 			senceid = senceid.substring(8 , senceid.length());
 		}
 		String regex = "^\\d+$"; //表示只是数字，不能带字符
-		// An all-digit scene value is a temporary-code id. Anything else is read as a place code
-		// with "QR" stripped, so "QR42" gives 42, and any other non-digit text makes parseInt
-		// throw.
+		// An all-digit scene value is a temporary-code id. Anything else is read as a permanent
+		// code's id with "QR" stripped, so "QR42" gives 42, and any other non-digit text makes
+		// parseInt throw. A permanent code is a member's (type 1) or a place's (type 2).
 		if(senceid.matches(regex)){
 			Integer qrcodeId = Integer.parseInt(senceid);
 			TemporaryQrcode tempQrcoude = temporaryQrcodeService.getTempQrcodeById(qrcodeId);
@@ -457,7 +457,11 @@ public class WeChatServiceImpl implements WeChatService {
 			Qrcode qrcode = qrcodeService.selectQrcodeByQrcodeId(qrcodeId);
 			if(isNew){
 				if(qrcode!=null){
-					if(!qrcode.getQrcodeReplaceOpenid().equals(member.getUserOpenid())){
+					if(qrcode.getQrcodeType()!=null && qrcode.getQrcodeType().intValue()==1){
+						// A member's code holds that member's openid here; the follower is linked
+						// under the member (res type 2) as through a temporary code.
+						isMessage = qrcodeService.bulidUser(member.getUserOpenid(), qrcode.getQrcodeReplaceOpenid(), 1);
+					}else if(!qrcode.getQrcodeReplaceOpenid().equals(member.getUserOpenid())){
 						// For place codes, this field holds a place id as text and must parse as
 						// an integer.
 						PlaceInfo info = placeInfoMapper.selectPlaceInfobyId(Integer.parseInt(qrcode.getQrcodeReplaceOpenid()));
@@ -474,7 +478,7 @@ public class WeChatServiceImpl implements WeChatService {
 					}
 				}
 			}
-			// Runs on every scan of a place code, new user or not. qrcode must have been found,
+			// Runs on every scan of a permanent code, new user or not. qrcode must have been found,
 			// because it is dereferenced here.
 			qrcode.setQrcodeId(qrcodeId);
 			qrcode.setQrcodeScannNum(1);

@@ -9,6 +9,7 @@ import com.cyvetix.wechat.core.entity.wx.ImageTextInfo;
 import com.cyvetix.wechat.core.entity.wx.KeyWord;
 import com.cyvetix.wechat.face.admin.SystemService;
 import com.cyvetix.wechat.face.home.HomeService;
+import com.cyvetix.wechat.face.qrcode.QrcodeService;
 import com.cyvetix.wechat.face.qrcode.TemporaryQrcodeService;
 import com.cyvetix.wechat.face.relationship.WdRelationService;
 import com.cyvetix.wechat.face.wechat.*;
@@ -43,6 +44,8 @@ public class WeChatServiceTest extends ShopContextTest {
 	private HomeService homeService;
 	@Autowired
 	private TemporaryQrcodeService temporaryQrcodeService;
+	@Autowired
+	private QrcodeService qrcodeService;
 	@Autowired
 	private WdRelationService wdRelationService;
 	@Autowired
@@ -165,6 +168,17 @@ public class WeChatServiceTest extends ShopContextTest {
 		event(n, "subscribe", null);
 		assertTrue(event(n, "SCAN", code(r)).contains(couponTitle(106)));
 		assertEquals(referrer.getUserId(), wdRelationService.getWdRelationByOpenid(n).getWdFirst());
+
+		// A member's permanent code (type 1) binds a new follower under that member too.
+		Member d = new Member();
+		d.setUserOpenid("o-member-" + UUID.randomUUID());
+		homeService.insertMemberInfo(d);
+		assertTrue(qrcodeService.applyQrcodeUrl(d.getUserOpenid(), 1).isSuccess());
+		String value = new JdbcTemplate(dataSource).queryForObject("SELECT qrcode_value FROM tb_qrcode WHERE qrcode_type = 1 AND qrcode_status = 1 AND qrcode_replace_openid = ?", String.class, d.getUserOpenid());
+		String h = follower("Harbour", 1, "Ningbo");
+		assertTrue(event(h, "subscribe", "qrscene_" + value).contains(couponTitle(106)));
+		assertEquals(Integer.valueOf(2), homeService.selectMemberInfoByOpenId(h).getUserResType());
+		assertEquals(d.getUserId(), wdRelationService.getWdRelationByOpenid(h).getWdFirst());
 	}
 
 	@Test
