@@ -44,8 +44,6 @@ public final class ZookeeperFactory {
         if ("true".equals(zkStart) || zkStart == null) {
             initZookeeper();
         }
-        propertiesPersister = null;
-        resourceLoader = null;
     }
 
     public synchronized static void initZookeeper() {
@@ -66,8 +64,8 @@ public final class ZookeeperFactory {
         logger.info("读取zookeeper的配置文件...");
         try {
             Properties props = loadProperties("zk.properties");
-            String host = (String) props.get("zookeeper.host");
-            String port = (String) props.get("zookeeper.port");
+            String host = props.getProperty("zookeeper.host", "127.0.0.1");
+            String port = props.getProperty("zookeeper.port", "2181");
             logger.info("读取配置文件完毕," + "host:" + host + "," + "port:" + port);
             return host + ":" + port;
         } catch (Exception e) {

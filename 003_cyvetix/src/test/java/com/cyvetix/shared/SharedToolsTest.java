@@ -8,19 +8,30 @@ import static org.junit.Assert.assertTrue;
 import com.cyvetix.app.config.Response;
 import com.cyvetix.app.tool.dto.AddressDTO;
 import com.cyvetix.app.tool.util.JsonParseUtil;
+import com.cyvetix.app.verify.ValidatorInterface;
 import com.cyvetix.wechat.core.entity.AdminUtils;
+import com.cyvetix.wechat.core.entity.member.Member;
 import com.cyvetix.wechat.core.entity.news.News;
+import com.cyvetix.wechat.core.entity.questionnaire.BMIReference;
 import com.cyvetix.wechat.tools.PropertiesUtils;
+import com.cyvetix.wechat.tools.ResultInfo;
 import com.cyvetix.wechat.tools.ToolsUtils;
 import com.cyvetix.wechat.tools.ValidatorUtil;
 import com.cyvetix.wechat.tools.ValidatorUtil2Map;
+import com.cyvetix.wechat.tools.loadResultUtil;
+import com.cyvetix.zk.ZookeeperFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -54,6 +65,92 @@ public class SharedToolsTest {
 		assertEquals("false", result.get("result"));
 		assertEquals(1, ((List) result.get("message")).size());
 		assertTrue(((List) result.get("message")).get(0).toString().startsWith("newsTitle"));
+	}
+
+	public static class Form {
+		@ValidatorInterface(fieldLengthScope = {2, 8})
+		private String name;
+		@ValidatorInterface(equalsOtherField = "name")
+		private String again;
+		Form(String name, String again) { this.name = name; this.again = again; }
+		public String getName() { return name; }
+		public String getAgain() { return again; }
+	}
+
+	@Test
+	public void validatorUtil2MapKeepsItsMessagesForNullValues() {
+		ValidatorUtil2Map validator = new ValidatorUtil2Map();
+		// a null value under a length rule, then a null value under an equals rule
+		Map result = validator.validatorObject(new Form(null, "abc"));
+		assertEquals("false", result.get("result"));
+		assertTrue(((List) result.get("message")).get(0).toString().startsWith("name"));
+		result = validator.validatorObject(new Form("abc", null));
+		assertEquals("false", result.get("result"));
+		assertEquals(1, ((List) result.get("message")).size());
+		assertTrue(((List) result.get("message")).get(0).toString().startsWith("again"));
+	}
+
+	@Test
+	public void resultInfoFallsBackToItsDefaultsWithoutTheFile() throws Exception {
+		ClassLoader before = Thread.currentThread().getContextClassLoader();
+		Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[0], null));
+		try {
+			loadResultUtil.load();
+		} finally {
+			Thread.currentThread().setContextClassLoader(before);
+		}
+		assertEquals("200", ResultInfo.SUCCESSCODE);
+		assertEquals(100, ResultInfo.getMoneyLimitDown);
+	}
+
+	@Test
+	public void zookeeperFactoryLoadsPropertiesAfterStartup() throws Exception {
+		System.setProperty("zk.start", "false");
+		File file = File.createTempFile("zkhost", ".properties");
+		file.deleteOnExit();
+		try (FileWriter writer = new FileWriter(file)) {
+			writer.write("zookeeper.host=10.0.0.5\n");
+		}
+		assertEquals("10.0.0.5", ZookeeperFactory.loadProperties("file:" + file.getPath()).getProperty("zookeeper.host"));
+	}
+
+	@Test
+	public void memberToStringLeavesOutThePassword() {
+		Member member = new Member();
+		member.setUserName("anna");
+		member.setUserPwd("secret-pw");
+		assertTrue(member.toString().contains("anna"));
+		assertFalse(member.toString().contains("secret-pw"));
+	}
+
+	@Test
+	public void bmiFirstLookupsFromTwoThreadsBothFindTheRow() throws Exception {
+		Field table = BMIReference.class.getDeclaredField("bmi");
+		table.setAccessible(true);
+		AtomicInteger misses = new AtomicInteger();
+		for (int round = 0; round < 50; round++) {
+			((Map) table.get(null)).clear(); // back to the state before the first lookup
+			CountDownLatch start = new CountDownLatch(1);
+			Thread[] threads = new Thread[4];
+			for (int i = 0; i < threads.length; i++) {
+				threads[i] = new Thread(() -> {
+					try {
+						start.await();
+					} catch (InterruptedException e) {
+						return;
+					}
+					if (BMIReference.getBMI(60, 2) == null) {
+						misses.incrementAndGet();
+					}
+				});
+				threads[i].start();
+			}
+			start.countDown();
+			for (Thread thread : threads) {
+				thread.join();
+			}
+		}
+		assertEquals(0, misses.get());
 	}
 
 	@Test

@@ -84,6 +84,7 @@ public class PropertiesUtils
 			// The file must be loaded before the FileOutputStream is opened, because opening it
 			// truncates the file; in the other order every existing key would be lost.
 			prop.load(in);     
+			in.close();
 			//调用 Hashtable 的方法 put,使用 getProperty 方法提供并行性。  
 			//强制要求为属性的值使用字符串。返回值是 Hashtable 调用 put 的结果。
 			OutputStream fos = new FileOutputStream(outpath);       
@@ -93,6 +94,7 @@ public class PropertiesUtils
 			//以适合使用 load 方法加载到 Properties 表中的格式，  
 			//将此 Properties 表中的属性列表（键和元素对）写入输出流
 			prop.store(fos, "Update '" + parameterName + "' value '"+parameterValue+"'");        
+			fos.close();
 		} catch (IOException e)
 		{
 			e.printStackTrace();

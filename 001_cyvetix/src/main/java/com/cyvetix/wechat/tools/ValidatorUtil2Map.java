@@ -73,9 +73,9 @@ public class ValidatorUtil2Map
                             resultMap.put("result","false");
                             al.add(field.getName()+"找不到匹配的值");
                         }
-                        // Errors are collected rather than returned early. If value1 is null, this
-                        // call throws, and the catch returns a map without the collected messages.
-                        if(!value1.equals(value2))
+                        // Errors are collected rather than returned early; a null value1 is already
+                        // recorded above and is not compared.
+                        if(value1 != null && !value1.equals(value2))
                         {
                             resultMap.put("result","false");
                             al.add(field.getName()+"找不到匹配的值");
@@ -97,15 +97,18 @@ public class ValidatorUtil2Map
                             resultMap.put("result","false");
                             al.add(field.getName()+"不是字符串！");
                         }
-                        // A non-String value is cast here and throws, so it also ends in the
-                        // catch.
-                        int valueLength = ((String) value2).length();
-
-                        if(valueLength < annotation.fieldLengthScope()[0] ||
-                                valueLength > annotation.fieldLengthScope()[1])
+                        // Only a String value has its length checked; a null or non-String value
+                        // is already recorded above.
+                        else
                         {
-                            resultMap.put("result","false");
-                            al.add(field.getName()+"长度不能超过指定范围");
+                            int valueLength = ((String) value2).length();
+
+                            if(valueLength < annotation.fieldLengthScope()[0] ||
+                                    valueLength > annotation.fieldLengthScope()[1])
+                            {
+                                resultMap.put("result","false");
+                                al.add(field.getName()+"长度不能超过指定范围");
+                            }
                         }
                         System.out.println("true");
                     }
@@ -152,13 +155,13 @@ public class ValidatorUtil2Map
                     }
                 }
             }
-            // "message" is set only when all fields were checked without an exception.
             resultMap.put("message",al);
             return resultMap;
         }catch (Exception e)
         {
-            // The map from this path has no "message" key.
+            // The messages collected before the exception are kept.
             resultMap.put("result","false");
+            resultMap.put("message",al);
             return resultMap;
         }
 

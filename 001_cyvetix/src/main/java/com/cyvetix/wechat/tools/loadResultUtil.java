@@ -1,6 +1,8 @@
 package com.cyvetix.wechat.tools;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -30,11 +32,13 @@ private static Logger logger = Logger.getLogger(loadResultUtil.class);
 	public static void load(){
 		logger.info("loadResultInfo.load启动");
 		Properties prop=new Properties();
-		try{
-		// If the resource is absent, load gets a null stream. That throws NullPointerException,
-		// not IOException, so the defaults below are not applied and the exception reaches the
-		// caller.
-		prop.load(Thread.currentThread().getContextClassLoader().getResourceAsStream(fileName));
+		try(InputStream in=Thread.currentThread().getContextClassLoader().getResourceAsStream(fileName)){
+		// An absent resource gives a null stream; it is reported as an IOException so that the
+		// defaults below are applied.
+		if(in==null){
+			throw new FileNotFoundException(fileName);
+		}
+		prop.load(in);
 		// A key missing from the file leaves its field null; it does not fall back to the defaults
 		// below.
 		ResultInfo.SUCCESSINFO=prop.getProperty("SUCCESSINFO");

@@ -341,7 +341,7 @@ public class AdminUtils {
 	 * @return
 	 */
 	public boolean parseFieldLength(String str , int minLength , int maxLength){
-		if(str != null && str != ""){
+		if(str != null && !"".equals(str)){
 			int strLength = str.length();
 			if(strLength >= minLength && strLength <= maxLength){
 				return true;

@@ -36,7 +36,7 @@ public class TempOrderDto implements Serializable {
      * The number must start with 1 followed by one of the listed digit groups; editing the group
      * list changes which numbers pass.
      */
-    @ValidatorInterface(validatorIsRule="^[1]([3][0-9]{1}|50|51|52|53|55|56|57|58|59|77|80|81|82|83|85|84|86|87|88|89|)[0-9]{8}$",isEnable=true)
+    @ValidatorInterface(validatorIsRule="^[1]([3][0-9]{1}|50|51|52|53|55|56|57|58|59|77|80|81|82|83|85|84|86|87|88|89)[0-9]{8}$",isEnable=true)
 	private String orderAddressMoblie;//收货地址手机   不能为空， 正则表达式
 
     @ValidatorInterface(validatorIsRule="[^\\s]{1,}",isEnable=true)

@@ -441,7 +441,7 @@ public class Member implements Serializable{
 	@Override
 	public String toString() {
 		// String concatenation prints "null" for each unset field. When page is set, its own
-		// toString is used, so this output also depends on Page.
+		// toString is used, so this output also depends on Page. The password is left out.
 		return "Member [userId=" + userId + ", userOpenid=" + userOpenid
 				+ ", userHead=" + userHead + ", userNickname=" + userNickname
 				+ ", userAddr=" + userAddr + ", userSex=" + userSex
@@ -449,7 +449,7 @@ public class Member implements Serializable{
 				+ userAccountNum + ", userBirthDate=" + userBirthDate
 				+ ", userCreateDate=" + userCreateDate + ", userIdentity="
 				+ userIdentity + ", userIsFlag=" + userIsFlag + ", userName="
-				+ userName + ", userPwd=" + userPwd + ", userTel=" + userTel
+				+ userName + ", userTel=" + userTel
 				+ ", userQrcode=" + userQrcode + ", userResType=" + userResType
 				+ ", userStatus=" + userStatus + ", userSubDate=" + userSubDate
 				+ ", userSurplusIntegral=" + userSurplusIntegral

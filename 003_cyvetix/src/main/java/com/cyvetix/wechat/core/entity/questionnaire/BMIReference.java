@@ -18,9 +18,9 @@ public final class BMIReference implements Serializable {
 	 * and yields null, so callers must check the result. This call is also what fills bmitext,
 	 * because initBMI writes both maps.
 	 */
-	public static BMIReference getBMI(int age, int sex) {
-		// The lock is taken only while the table is still empty. initBMI tests emptiness again
-		// under the lock, so a thread that waited here does not add the rows a second time.
+	public static synchronized BMIReference getBMI(int age, int sex) {
+		// The method is synchronized, so no lookup reads the table while another call fills it.
+		// initBMI tests emptiness again under the lock, so the rows are never added twice.
 		if (bmi.isEmpty()) {
 			synchronized (bmi) {
 				initBMI();
