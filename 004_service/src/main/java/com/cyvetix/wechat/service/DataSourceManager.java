@@ -2,11 +2,13 @@ package com.cyvetix.wechat.service;
 
 import com.cyvetix.app.tool.log.RatFWLogger;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class DataSourceManager {
-    private com.cyvetix.app.tool.log.RatFWLogger logger;
+    private com.cyvetix.app.tool.log.RatFWLogger logger = new RatFWLogger("cyvetix-wechat-service");
 
     // 连接池的注入需要这个jdbcdriver
     private String jdbcDriver;
@@ -207,21 +209,22 @@ public class DataSourceManager {
 
     public DataSourceManager() {
     	Properties prop = new Properties();
-    	try {
-			prop.load(this.getClass().getClassLoader().getResourceAsStream("jdbc.properties"));
+    	try (InputStream in = this.getClass().getClassLoader().getResourceAsStream("jdbc.properties")) {
+			if (in == null) {
+				throw new FileNotFoundException("jdbc.properties");
+			}
+			prop.load(in);
 			 jdbcDriver = prop.getProperty("jdbc.driver");
 		     jdbcPassword = prop.getProperty("jdbc.password");
 		     jdbcUserName = prop.getProperty("jdbc.username");
 		     jdbcUrl = prop.getProperty("jdbc.url");
 		} catch (IOException e) {
-			// 构造时logger尚未注入
-			if (logger != null) {
-				logger.error(this, "load数据库配置文件error:"+e.getMessage());
-			}
+			// 构造时logger尚未注入，用字段上的默认logger
+			logger.error(this, "load数据库配置文件error:"+e.getMessage());
 		     jdbcDriver="com.mysql.jdbc.Driver";
 		     jdbcPassword="DB_PASSWORD_PLACEHOLDER";
 		     jdbcUserName="root";
-		     jdbcUrl="jdbc:mysql://203.0.113.10:3306/ratfw?useUnicode=true&amp;characterEncoding=UTF-8&amp;allowMultiQueries=true";
+		     jdbcUrl="jdbc:mysql://203.0.113.10:3306/ratfw?useUnicode=true&characterEncoding=UTF-8&allowMultiQueries=true";
 		}
     }
 

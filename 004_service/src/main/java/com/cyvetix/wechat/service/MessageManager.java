@@ -32,7 +32,7 @@ public class MessageManager {
         
         if(imageTextInfo.getClickOutUrl()!= null && !"".equals(imageTextInfo.getClickOutUrl())){
         	//增加外链
-            article.setUrl(imageTextInfo.getClickOutUrl()+"?openid="+openid);
+            article.setUrl(imageTextInfo.getClickOutUrl()+(imageTextInfo.getClickOutUrl().contains("?") ? "&" : "?")+"openid="+openid);
         }
         
         articleList.add(article);
@@ -47,7 +47,7 @@ public class MessageManager {
                 article.setDescription(imageTextMore.getDigest());
                 if(imageTextMore.getClickOutUrl()!= null && !"".equals(imageTextMore.getClickOutUrl())){
                 	//增加外链
-                    article.setUrl(imageTextMore.getClickOutUrl()+"?openid="+openid);
+                    article.setUrl(imageTextMore.getClickOutUrl()+(imageTextMore.getClickOutUrl().contains("?") ? "&" : "?")+"openid="+openid);
                 }
                 articleList.add(article);
             }

@@ -229,7 +229,7 @@ public class ImageTextInfoServiceImpl implements ImageTextInfoService {
         for (ImageTextMore subVo : subVoList ) {
             if (subVo != null && subVo.getMoreImageTextNo() != null) {
                 imageTextMoreDAO.updateImageTextMore(subVo);
-            }else {
+            }else if (subVo != null) {
                 subVo.setImageTextNo(mainVo.getImageTextNo());
                 imageTextMoreDAO.addImageTextMore(subVo);
             }

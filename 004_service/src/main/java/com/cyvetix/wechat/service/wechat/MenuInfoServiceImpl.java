@@ -14,6 +14,8 @@ import net.sf.json.JSONArray;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class MenuInfoServiceImpl implements MenuInfoService {
@@ -54,8 +56,9 @@ public class MenuInfoServiceImpl implements MenuInfoService {
     /**
      * Saves the zTree menu data. treedata holds the nodes without outer brackets, which are added
      * below. str is a "$"-separated list of menu id and image-text id pairs. Returns 1 when saved
-     * or unchanged, and 0 on any exception.
+     * or unchanged, and 0 on any exception, after which its writes are rolled back.
      */
+    @Transactional
     public int saveMenu(String treedata, String str) {
         try {
             boolean flag = true;//是否需要更新，默认为 true
@@ -193,7 +196,7 @@ public class MenuInfoServiceImpl implements MenuInfoService {
                 return 1;
             }
         } catch (Exception e) {
-            // Writes done before the exception are not undone here.
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return 0;
         }
     }

@@ -413,11 +413,10 @@ public class WeChatServiceImpl implements WeChatService {
 	 */
 	public boolean buildRelation(Member member, String senceid, boolean isNew) {
 		boolean isMessage = false;
-		if(senceid!=null && senceid.length()>=8){
-			// Drops the first 8 characters, the length of the "qrscene_" prefix that WeChat puts
-			// on a subscribe event's EventKey, so "qrscene_123" becomes "123"; a key shorter than
-			// 8 characters is used whole. senceid must not be null when it reaches the match
-			// below.
+		if(senceid!=null && senceid.startsWith("qrscene_")){
+			// Drops the "qrscene_" prefix that WeChat puts on a subscribe event's EventKey, so
+			// "qrscene_123" becomes "123"; a key without it (a scan event's) is used whole. senceid
+			// must not be null when it reaches the match below.
 			senceid = senceid.substring(8 , senceid.length());
 		}
 		String regex = "^\\d+$"; //表示只是数字，不能带字符
@@ -514,10 +513,10 @@ public class WeChatServiceImpl implements WeChatService {
 			}
 			try {
 				respContent = MessageManager.getImageTextInfo(requestMap,imageTextInfo,imagetextMoreList);
+				status.setFlag(true);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			status.setFlag(true);
 		}else{
 			// With the flag false, the caller wraps the default text as a text reply.
 			status.setFlag(false);
@@ -668,7 +667,7 @@ public class WeChatServiceImpl implements WeChatService {
 									String fromUserName,String toUserName,String createTime) {
 		Status status = new Status();
 		status.setCountext(ResultInfo.messageDefaultResponseText);
-		status.setFlag(true);
+		status.setFlag(false);
 		KeyWord keyword=keyWordService.getByKeyWord(content);
 		if(keyword!=null){
 			// A text reply sets the flag to false so the caller wraps it.

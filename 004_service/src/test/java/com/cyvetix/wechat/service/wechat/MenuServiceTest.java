@@ -62,8 +62,9 @@ public class MenuServiceTest extends ShopContextTest {
 		// Saving a changed tree replaces the replies.
 		assertEquals(1, menuInfoService.saveMenu(tree.replace(hours, "Open 8 to 6"), ""));
 		assertTrue(click(a + 2).contains("<Content><![CDATA[Open 8 to 6]]></Content>"));
-		// A tree that cannot be read, or one with a fourth top menu, is refused.
+		// A tree that cannot be read, or one with a fourth top menu, is refused and changes nothing.
 		assertEquals(0, menuInfoService.saveMenu("not a tree", ""));
 		assertEquals(0, menuInfoService.saveMenu(tree + node(a + 5, 0, 0, "", "") + node(a + 6, 0, 0, "", ""), ""));
+		assertTrue(click(a + 2).contains("<Content><![CDATA[Open 8 to 6]]></Content>"));
 	}
 }
