@@ -53,8 +53,8 @@ public class AdminLoginServiceImpl implements AdminLoginService {
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error(this, e.getMessage());
+			throw e;
 		}
-		return null;
 	}
 
 	// 通过子账户id查询权限

@@ -54,8 +54,8 @@ public class AgentOrderServiceImpl implements AgentOrderService {
     @Override
     public Map<String,Object> getOrderListAndCountByOpenid(AgentOrderDto orderDto) {
         Map<String,Object> map = new HashMap<>();
-        // A null dto or null openid returns an empty map without an orderList key, and the DAO is
-        // never called.
+        // A null dto or null openid returns an empty map without the orderList and orderCount keys,
+        // and the DAO is never called.
         if(orderDto==null||orderDto.getOrderOpenid()==null){
             return map;
         }
@@ -64,6 +64,7 @@ public class AgentOrderServiceImpl implements AgentOrderService {
         List<AgentOrderDto> orderList = new ArrayList<>();
         orderList = agentOrderDAO.getAgentOrderListByOpenId(orderDto);
         map.put("orderList",orderList);
+        map.put("orderCount",agentOrderDAO.getAgentOrderCountByUserId(orderDto));
         return map;
     }
 }

@@ -235,7 +235,7 @@ public class PlaceInfoServiceImpl implements PlaceInfoService {
 		ResultMsg remsg = new ResultMsg();
 		PlaceInfo orgin = placeInfoMapper.getOnePlaceInfo(placeInfo.getId());
 		i = placeInfoMapper.update(placeInfo);
-		if (i < 0) {
+		if (i <= 0) {
 			remsg.setResultCode(ResultInfo.ERRORCODE);
 			remsg.setMessage(ResultInfo.ERRORINFO);
 			remsg.setStatus(false);
@@ -287,9 +287,9 @@ public class PlaceInfoServiceImpl implements PlaceInfoService {
 		default:
 			break;
 		}
-		// A place that was top-level, or its own parent, has its row reset to itself first with
+		// A place that is now top-level, or its own parent, has its row reset to itself with
 		// second and third cleared. This overrides i from the switch.
-		if (orgin.getId() == orgin.getPlacePid() || orgin.getPlacePid() == 0) {
+		if (placeInfo.getId() == placeInfo.getPlacePid() || placeInfo.getPlacePid() == 0) {
 			DealerRelation dealerRelation1 = new DealerRelation();
 			dealerRelation1.setDealerId(orgin.getPlaceIds());
 			dealerRelation1.setDealerFirst(orgin.getId());

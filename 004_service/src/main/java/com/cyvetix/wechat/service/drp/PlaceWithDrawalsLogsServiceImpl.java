@@ -143,10 +143,17 @@ public class PlaceWithDrawalsLogsServiceImpl implements PlaceWithDrawalsLogsServ
 
 	public ResultMsg dealApply(PlaceWithDrawalsLogs placeWithDrawalsLogs) {
 		// The requested status is saved first because reloading by id replaces the object. Only 2
-		// counts as approval, and every other status refunds the amount.
+		// counts as approval, and every other status refunds the amount. Only an application still
+		// pending (status 1) is decided, so none is paid out or refunded twice.
 		ResultMsg remsg = new ResultMsg();
 		int status = placeWithDrawalsLogs.getStatus();
 		placeWithDrawalsLogs = placeWithDrawalsLogsMapper.getOneWithDrawalsLogs(placeWithDrawalsLogs.getId());
+		if (placeWithDrawalsLogs.getStatus() != 1) {
+			remsg.setResultCode(ResultInfo.ERRORCODE);
+			remsg.setMessage(ResultInfo.ERRORINFO);
+			remsg.setStatus(false);
+			return remsg;
+		}
 		placeWithDrawalsLogs.setStatus(status);
 		int i = 10;
 		if (placeWithDrawalsLogs.getStatus() == 2) {// 通过

@@ -208,7 +208,14 @@ public class AdminOrderServiceImpl implements AdminOrderService{
 					if(member.getUserDealers() != null && !"".equals(member.getUserDealers())){
 						DealerRelation dealerRelation = dealerRelationDao.getDealerRelationById(member.getUserDealers());
 						if(dealerRelation != null){
+							// A member without a template pays its dealers by the shop rule's
+							// template; the member's own value is put back for the next item.
+							Integer ownTemplateId = member.getTemplateId();
+							if(ownTemplateId == null){
+								member.setTemplateId(shopSystemRule.getRuleNum());
+							}
 							commercialRebate(dealerRelation,member,orderInfo,wdCount);
+							member.setTemplateId(ownTemplateId);
 						}
 					}
 				}else {
@@ -680,7 +687,7 @@ public class AdminOrderServiceImpl implements AdminOrderService{
 		// Divides by 100 for display. Example: 150 × 3 gives 4.5, shown after "￥".
 		double money = ((double)(num * itemSum) / 100);
 		
-		if (StringUtils.isNotEmpty(openid) || money > 0) {
+		if (StringUtils.isNotEmpty(openid) && money > 0) {
 			
 			try {
 				//微信模板消息内容

@@ -69,6 +69,7 @@ public class AgentOrderServiceTest extends MemberFixture {
 		List<AgentOrderDto> second = list(query(agent, 2, 1));
 		assertEquals(1, second.size());
 		assertEquals(o1, second.get(0).getOrderId());
+		assertEquals(2, agentOrderService.getOrderListAndCountByOpenid(query(agent, 2, 1)).get("orderCount"));
 		assertEquals(Integer.valueOf(2), agentOrderService.getAgentOrderCountByUserId(query(agent, 1, 10)));
 		assertTrue(agentOrderService.getOrderListAndCountByOpenid(query(null, 1, 10)).isEmpty());
 

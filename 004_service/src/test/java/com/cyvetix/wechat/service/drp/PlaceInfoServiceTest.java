@@ -7,6 +7,7 @@ import com.cyvetix.wechat.core.entity.drp.PlaceInfo;
 import com.cyvetix.wechat.core.entity.relationship.DealerRelation;
 import com.cyvetix.wechat.face.relationship.DealerRelationService;
 import com.cyvetix.wechat.service.DrpFixtures;
+import com.cyvetix.wechat.tools.ResultInfo;
 
 import java.util.*;
 
@@ -66,6 +67,17 @@ public class PlaceInfoServiceTest extends DrpFixtures {
 		DealerRelation moved = dealerRelationService.getDealerRelationById(c.getPlaceIds());
 		assertEquals(Arrays.asList(2, a.getId(), c.getId(), null), Arrays.asList(moved.getDealerCount(),
 				moved.getDealerFirst(), moved.getDealerSecond(), moved.getDealerThird()));
+
+		PlaceInfo d = addPlace(0, 6, uid()); // a top-level place moved under a
+		d.setPlacePid(a.getId());
+		assertEquals("200", placeInfoService.update(d).getResultCode());
+		DealerRelation under = dealerRelationService.getDealerRelationById(d.getPlaceIds());
+		assertEquals(Arrays.asList(2, a.getId(), d.getId()),
+				Arrays.asList(under.getDealerCount(), under.getDealerFirst(), under.getDealerSecond()));
+		PlaceInfo missing = new PlaceInfo();
+		missing.setId(-1);
+		missing.setPlacePid(a.getId());
+		assertEquals(ResultInfo.ERRORCODE, placeInfoService.update(missing).getResultCode());
 	}
 
 	@Test

@@ -59,6 +59,10 @@ public class PlaceWithDrawalsLogsServiceTest extends DrpFixtures {
 		ten.setStatus(3);
 		assertTrue(withdrawals.dealApply(ten).isStatus());
 		assertEquals(3000, balance(place));
+		assertFalse("already refused", withdrawals.dealApply(ten).isStatus());
+		twenty.setStatus(3);
+		assertFalse("already paid", withdrawals.dealApply(twenty).isStatus());
+		assertEquals(3000, balance(place));
 		assertEquals(2000, withdrawals.getTotalMoneyByPlaceId(place));
 		PlaceWithDrawalsLogs next = new PlaceWithDrawalsLogs();
 		next.setOpenid(openid);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cyvetix.wechat.core.entity.OrderUtil;
+import com.cyvetix.wechat.core.entity.admin.ShopSystemRule;
 import com.cyvetix.wechat.core.entity.order.Order;
 import com.cyvetix.wechat.face.cart.CartService;
 import com.cyvetix.wechat.face.order.AdminOrderService;
@@ -142,5 +143,16 @@ public class AdminOrderServiceTest extends ShopContextTest {
 		admin.updateOrderIntegral(admin.selectOrderByIntegral(of(stranger, null, null, null)).get(0), admin.getReluByRid(120));
 		assertTrue(admin.selectOrderByIntegral(of(stranger, null, null, null)).isEmpty());
 		assertEquals(Integer.valueOf(0), rows.intOf("SELECT COUNT(*) FROM tb_cash_log WHERE cash_logs_orderid = ?", alone));
+
+		// bound through a place code without a template: the dealer is paid by the template of rule 120
+		String bound = fresh("buyer");
+		rows.member(bound, 3, null, rows.insert("INSERT INTO tb_dealer_relation (dealer_first, dealer_count) VALUES (?, 1)", place));
+		rows.jdbc.update("INSERT INTO tb_template_flow_info (template_id, flow_level, flow_type, flow_product_type, flow_money, flow_role_id)"
+				+ " VALUES (?, 1, 1, ?, 30, 7)", type, type);
+		OrderTestRows.order(cartService, bound, 12, item(milk, type, 2, 300));
+		ShopSystemRule rule = admin.getReluByRid(120);
+		rule.setRuleNum(type);
+		admin.updateOrderIntegral(admin.selectOrderByIntegral(of(bound, null, null, null)).get(0), rule);
+		assertEquals(Integer.valueOf(280), rows.intOf("SELECT amount FROM tb_place_info WHERE id = ?", place));
 	}
 }
