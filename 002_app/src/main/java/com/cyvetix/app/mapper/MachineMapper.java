@@ -23,15 +23,17 @@ public interface MachineMapper {
 	 * 更新机器运行状态
 	 * @param status
 	 * @param id
+	 * @param owner
 	 */
-	public int updateMachineStatus(@Param("status") String status, @Param("id") Long id);
+	public int updateMachineStatus(@Param("status") String status, @Param("id") Long id, @Param("owner") Long owner);
 	
 	/**
 	 * 更新机器位置
 	 * @param location
 	 * @param id
+	 * @param owner
 	 */
-	public int updateMachineLocation(@Param("location") String location, @Param("id") Long id);
+	public int updateMachineLocation(@Param("location") String location, @Param("id") Long id, @Param("owner") Long owner);
 	
 	/**
 	 * seach all of the machines when given the owner 
@@ -41,11 +43,12 @@ public interface MachineMapper {
 	public List<Machine> selectMachineByOwner(Long owner);
 	
 	/**
-	 * search a machine when given a machine id
+	 * search a machine when given a machine id and its owner
 	 * @param id
+	 * @param owner
 	 * @return
 	 */
-	public Machine selectMachineById(Long id);
+	public Machine selectMachineById(@Param("id") Long id, @Param("owner") Long owner);
 	
 	/**
 	 * 只检查设备是否被绑定 

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -133,24 +134,30 @@ public class CodeServiceImpl implements CodeService {
 			}
 			method.setEntity(new UrlEncodedFormEntity(paramList, "UTF-8"));
 		}
-		response = client.execute(method);
-		HttpEntity entity = response.getEntity();
-		if (entity != null) {
+		try {
+			response = client.execute(method);
+			HttpEntity entity = response.getEntity();
+			if (entity != null) {
 
-			String result = EntityUtils.toString(entity);
+				String result = EntityUtils.toString(entity);
 
-			XStream xs = new XStream(new StaxDriver());
-			xs.alias("result", Result.class);
-			xs.allowTypes(new Class[] { Result.class }); // XStream 1.4.18+ reads only listed types
-			Result object = (Result) xs.fromXML(result);
-			response.close();
-			if (object.getResultcode() == 0) {
-				return "SUCCESS";
-			} else {
-				return object.getResultcode() + ":" + object.getErrordescription();
+				XStream xs = new XStream(new StaxDriver());
+				xs.alias("result", Result.class);
+				xs.allowTypes(new Class[] { Result.class }); // XStream 1.4.18+ reads only listed types
+				Result object = (Result) xs.fromXML(result);
+				if (object.getResultcode() == 0) {
+					return "SUCCESS";
+				} else {
+					return object.getResultcode() + ":" + object.getErrordescription();
+				}
 			}
+			return null;
+		} finally {
+			if (response != null) {
+				response.close();
+			}
+			client.close();
 		}
-		return null;
 	}
 
 	public ResponseJson validCode(String phone, String code, int codeScenario) {
@@ -176,8 +183,9 @@ public class CodeServiceImpl implements CodeService {
 			return json;
 		}
 
-		if (codeValid.getCodeValue() != Integer.parseInt(code)
+		if (codeValid.getCodeValue() != NumberUtils.toInt(code, -1)
 				|| codeScenario != codeValid.getCodeScenario()) {
+			codeMapper.update(codeValid.getCodeId()); // a failed check spends the code
 			json.setReturnCode(405);
 			json.addResponseKeyValue("Verification code error");
 			return json;

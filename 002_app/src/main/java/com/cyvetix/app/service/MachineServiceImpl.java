@@ -67,7 +67,7 @@ public class MachineServiceImpl extends BaseService implements MachineService{
 		if (userInfo == null){
 			return -1;
 		}
-		return machineMapper.updateMachineStatus(status, machineId);
+		return machineMapper.updateMachineStatus(status, machineId, userInfo.getId());
 	}
 	
 	@Override
@@ -76,7 +76,7 @@ public class MachineServiceImpl extends BaseService implements MachineService{
 		if (userInfo == null){
 			return -1;
 		}
-		return machineMapper.updateMachineLocation(location, machineId);
+		return machineMapper.updateMachineLocation(location, machineId, userInfo.getId());
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class MachineServiceImpl extends BaseService implements MachineService{
 		if (userInfo == null){
 			return null;
 		}
-		List<Machine> machines = machineMapper.selectMachineByOwner(owner);
+		List<Machine> machines = machineMapper.selectMachineByOwner(userInfo.getId());
 		return machines;
 	}
 
@@ -95,7 +95,7 @@ public class MachineServiceImpl extends BaseService implements MachineService{
 		if (userInfo == null){
 			return null;
 		}
-		Machine machine = machineMapper.selectMachineById(machineId);
+		Machine machine = machineMapper.selectMachineById(machineId, userInfo.getId());
 		return machine;
 	}
 

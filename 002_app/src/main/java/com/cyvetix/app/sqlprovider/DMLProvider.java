@@ -13,7 +13,7 @@ public class DMLProvider {
 
     /**
      * Builds an UPDATE for the entity's table that sets only the getters returning non-null, keyed
-     * by the entity's id property. Returns null on any failure.
+     * by the entity's id property. Throws on any failure, with its cause.
      */
     public String update(final Map<String, Object> obj) {
 	try {
@@ -52,13 +52,12 @@ public class DMLProvider {
 	    };
 	    return sql.toString();
 	} catch (Exception e) {
-	    e.printStackTrace();
+	    throw new IllegalArgumentException(e);
 	}
-	return null;
     }
 
     /**
-     * Builds an INSERT with one column per declared getter. Returns null on any failure.
+     * Builds an INSERT with one column per declared getter. Throws on any failure, with its cause.
      */
     public String insert(final Map<String, Object> obj) {
 	try {
@@ -102,9 +101,8 @@ public class DMLProvider {
 	    };
 	    return sql.toString();
 	} catch (Exception e) {
-	    e.printStackTrace();
+	    throw new IllegalArgumentException(e);
 	}
-	return null;
     }
 
     /**

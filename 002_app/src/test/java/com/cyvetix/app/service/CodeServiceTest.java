@@ -51,8 +51,21 @@ public class CodeServiceTest extends AppContextTest {
 		String code = lastCodeSentTo(phone);
 		String wrong = String.valueOf((Integer.parseInt(code) + 1) % 10000);
 		assertEquals(405, codeService.validCode(phone, wrong, 2).getReturnCode());
+		codeService.sendCode(phone, 2); // the failed check spent the code
+		code = lastCodeSentTo(phone);
 		assertEquals(405, codeService.validCode(phone, code, 1).getReturnCode()); // other scenario
 		jdbc.update("UPDATE tb_code_valid SET code_valid_date = NOW() - INTERVAL 1 SECOND WHERE code_phone = ?", phone);
 		assertEquals(403, codeService.validCode(phone, code, 2).getReturnCode());
+	}
+
+	@Test
+	public void aFailedCheckSpendsTheCodeAndANewOneIsAccepted() throws Exception {
+		String phone = newPhone();
+		codeService.sendCode(phone, 1);
+		String code = lastCodeSentTo(phone);
+		assertEquals(405, codeService.validCode(phone, String.valueOf((Integer.parseInt(code) + 1) % 10000), 1).getReturnCode());
+		assertEquals(402, codeService.validCode(phone, code, 1).getReturnCode());
+		codeService.sendCode(phone, 1);
+		assertEquals(200, codeService.validCode(phone, lastCodeSentTo(phone), 1).getReturnCode());
 	}
 }

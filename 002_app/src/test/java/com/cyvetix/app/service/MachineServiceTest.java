@@ -3,6 +3,7 @@ package com.cyvetix.app.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.cyvetix.app.AppContextTest;
 import com.cyvetix.app.core.entity.Machine;
@@ -61,6 +62,20 @@ public class MachineServiceTest extends AppContextTest {
 		Machine other = machineService.setMachine(machine(mac, "Grandma"), next.getToken(), "8.8.8.8");
 		assertNotEquals(id, other.getId());
 		assertEquals(next.getId(), machineService.selectUserIDByDevId(mac));
+	}
+
+	@Test
+	public void othersMachinesAreNeitherChangedNorShown() {
+		User user = newUser();
+		Long id = machineService.setMachine(machine("mac" + unique(), "Kitchen"), user.getToken(), "223.5.5.5").getId();
+		String other = newUser().getToken();
+		assertEquals(0, machineService.updateMachineStatus(id, "online", other));
+		assertEquals(0, machineService.updateMachineLocation(id, "上海", other));
+		assertNull(machineService.searchMachineById(id, other));
+		assertTrue(machineService.searchMachineByOwner(user.getId(), other).isEmpty());
+		Machine mine = machineService.searchMachineById(id, user.getToken());
+		assertNull(mine.getStatus_());
+		assertEquals("杭州", mine.getLocation());
 	}
 
 	@Test
