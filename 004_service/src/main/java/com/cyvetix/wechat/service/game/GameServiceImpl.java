@@ -22,6 +22,7 @@ import java.util.List;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Runs prize draws: checks the game window and play limit, rolls against the prize odds, takes
@@ -90,6 +91,7 @@ public class GameServiceImpl implements GameService {
      */
 
     @Override
+    @Transactional
     public ResultMsg getPrize(Integer gameId, String orderId, String openID) {
         ResultMsg resultMsg = new ResultMsg();
         GameSystemDto gameLogsDto = new GameSystemDto();
@@ -241,7 +243,8 @@ public class GameServiceImpl implements GameService {
                         return true;
                     } else {
                         // Failure here throws instead of returning false. By then the stock update
-                        // and the log insert have already been issued.
+                        // and the log insert have already been issued; getPrize's transaction rolls
+                        // them back.
                         throw new RuntimeException("没有中奖");
                     }
                 }

@@ -158,7 +158,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 			requestData.put("app_act", mqMessage.getServiceOtherMessage());
 			
 			// 地址,城市,省份
-			String[] addressDesc = order.getSalesAddressInfo().split("-");
+			String[] addressDesc = order.getSalesAddressInfo().split("-", 4);
 			String address = addressDesc[3]; // 地址
 			if(addressDesc[3] != null){
 				Pattern p = Pattern.compile("\\s*|\t|\r|\n");
@@ -280,7 +280,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 			requestData.put("app_act",  mqMessage.getServiceOtherMessage());
 			
 			// 地址,城市,省份
-			String[] addressDesc = order.getSalesAddressInfo().split("-");
+			String[] addressDesc = order.getSalesAddressInfo().split("-", 4);
             String provinceName = addressDesc[0];
          	// 省份处理
 			if(addressDesc[0].indexOf("北京")!=-1){
@@ -451,7 +451,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 		String returnDetail="";
 		if(itemList!=null && itemList.size() > 1){
 			for (OrderItem orderItem : itemList) {
-				detail = detail.append(orderItem.getProduectRemark()).append("@").append(orderItem.getItemNum()).append("@").append(order.getSalesYetAmount()).append("@").append(dealCode).append(",");		
+				detail = detail.append(orderItem.getProduectRemark()).append("@").append(orderItem.getItemNum()).append("@").append(orderItem.getItemTotal()).append("@").append(dealCode).append(",");		
 			
 			}
 			returnDetail = detail.toString().substring(0,detail.toString().length()-1);

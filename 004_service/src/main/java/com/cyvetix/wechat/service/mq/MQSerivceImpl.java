@@ -5,6 +5,7 @@ import com.cyvetix.wechat.face.mq.MQSerivce;
 import com.cyvetix.wechat.service.mq.dao.MQDao;
 import com.cyvetix.zk.SpringContextHolder;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class MQSerivceImpl implements MQSerivce {
 				 mqMessage.setServiceStatus(1);
 			}
 		} catch (Exception e) {
-			mqMessage.setServiceErrorMessage(e.getMessage());
+			mqMessage.setServiceErrorMessage((e instanceof InvocationTargetException ? e.getCause() : e).getMessage());
 			mqMessage.setServiceStatus(2);
 		}finally{
 			// Set in finally, so the message is marked as sent on success, failure and exception

@@ -81,7 +81,8 @@ public class TemporaryQrcodeServiceImpl implements TemporaryQrcodeService {
 
 	/**
 	 * With no row, inserts one and then creates a code. With an unexpired row, returns the stored
-	 * URL. With an expired row, regenerates the code under the same id.
+	 * URL. With an expired row, or one that never got a URL (no end date), regenerates the code under
+	 * the same id.
 	 */
 	private QrcodeResult refreshTempQrcode(String openid, TemporaryQrcode tempQrcode) {
 		QrcodeResult qr = new QrcodeResult();
@@ -101,7 +102,7 @@ public class TemporaryQrcodeServiceImpl implements TemporaryQrcodeService {
 			}
 		} else {
 			Date now = new Date();
-			if (now.before(tempQrcode.getQrEndDate())) {
+			if (tempQrcode.getQrEndDate() != null && now.before(tempQrcode.getQrEndDate())) {
 				qr.setSuccess(true);
 				qr.setQroceUrl(tempQrcode.getQrUrl());
 				return qr;

@@ -274,7 +274,7 @@ public class RebackStaticServiceImpl implements RebackStaticService {
         placeInfo = placeInfoMapper.getOnePlaceInfo2(openid);
         List<RolesListDto> rolesList = rebackInfoMapper.getRolesList(placeInfo.getId());  //获取店中角色列表
 
-        conditionMap.put("roleId", rolesList.get(0).getRoleId());  //将角色id放入参数
+        conditionMap.put("roleId", rolesList.isEmpty() ? null : rolesList.get(0).getRoleId());  //将角色id放入参数
         conditionMap.put("openids", str);
         List<StoreStatiscInfo> lists = rebackInfoMapper.getUnderlingStatisc(conditionMap);
         if (lists == null || lists.size() == 0) {
@@ -403,7 +403,13 @@ public class RebackStaticServiceImpl implements RebackStaticService {
         }
         PlaceInfo placeInfo = new PlaceInfo();
         placeInfo.setInitCode((String) placeInfomap.get("initCode"));
-        placeInfo = placeInfoMapper.getOnePlaceInfoByInitcode(placeInfo);
+        placeInfo.setName((String) placeInfomap.get("name"));
+        if (placeInfo.getInitCode() == null) {
+            List<PlaceInfo> named = placeInfoMapper.selectAll(placeInfo);
+            placeInfo = named.isEmpty() ? null : named.get(0);
+        } else {
+            placeInfo = placeInfoMapper.getOnePlaceInfoByInitcode(placeInfo);
+        }
         if (placeInfo == null) {
             hm.put("data", new ArrayList<Object>());
             hm.put("page", pageIndex);

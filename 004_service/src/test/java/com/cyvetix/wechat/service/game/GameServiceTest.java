@@ -19,7 +19,13 @@ import com.cyvetix.wechat.face.game.GameService;
 import com.cyvetix.wechat.service.ShopContextTest;
 import com.cyvetix.wechat.service.order.OrderTestRows;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.sql.DataSource;
 
@@ -111,6 +117,20 @@ public class GameServiceTest extends ShopContextTest {
 		OrderTestRows.order(cartService, openid, 2, item(rows.product(1, 300), 1, 1, 300));
 		OrderTestRows.order(cartService, openid, 1, item(rows.product(1, 300), 1, 1, 300));
 		assertEquals(Integer.valueOf(1), games.selectOrderByCreateDate(paid));
+	}
+
+	@Test
+	public void drawsSentAtOnceStopAtThePlayLimit() throws Exception {
+		int gameId = game(1, -DAY, DAY, 1);
+		prize(gameId, 5, 0);
+		List<Callable<ResultMsg>> draws = new ArrayList<>();
+		for (String openid : asList(fresh("player"), fresh("player"), fresh("player"), fresh("player"))) {
+			draws.addAll(Collections.nCopies(4, () -> games.getPrize(gameId, "", openid)));
+		}
+		ExecutorService pool = Executors.newFixedThreadPool(draws.size());
+		pool.invokeAll(draws);
+		pool.shutdown();
+		assertEquals(Integer.valueOf(4), games.selectGameLogsCount(logs(gameId, null)));
 	}
 
 	@Test

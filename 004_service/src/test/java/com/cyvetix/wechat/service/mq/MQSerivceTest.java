@@ -16,7 +16,10 @@ import com.cyvetix.wechat.face.mq.MQSerivce;
 import com.cyvetix.wechat.face.order.AdminOrderService;
 import com.cyvetix.wechat.service.ShopContextTest;
 import com.cyvetix.wechat.service.order.OrderTestRows;
+import com.cyvetix.wechat.tools.HttpClient431Util;
+import com.cyvetix.wechat.tools.PropertiesUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.sql.DataSource;
@@ -30,6 +33,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /** The ERP sync needs the ERP stand-in (stubs/erp.py, started by bin/stubs). */
 public class MQSerivceTest extends ShopContextTest {
+
+	private static final String EFAST_URL = PropertiesUtils.readValue(MQSerivceTest.class.getResourceAsStream("/efast.properties"), "efast.url");
 
 	@Autowired
 	private MQSerivce mq;
@@ -158,12 +163,28 @@ public class MQSerivceTest extends ShopContextTest {
 	}
 
 	@Test
+	public void aStreetWithADashIsPushedWhole() throws Exception {
+		String id = paidOrder(null);
+		rows.jdbc.update("UPDATE tb_order SET sales_address_info = '广东省-深圳市-南山区-科技园8号-B座' WHERE sales_orderid = ?", id);
+		assertTrue(erp.addOrderInfoToEfast(message(id, "efast.trade.new.add")));
+		assertTrue(erp.exchangeOrderInfoToEfast(message(id, "efast.trade.new.add")));
+		assertEquals(asList("科技园8号-B座", "科技园8号-B座"), asList(erp.getEfastOrderInfo(message(id, null)).getString("address"),
+				erp.getEfastOrderInfo(message(id + "HH", null)).getString("address")));
+	}
+
+	@Test
 	public void aReturnIsRecordedAndAFailedShipmentIsTakenBack() throws Exception {
 		String id = paidOrder("efast.trade.new.add");
 		setStatus(id, 8);
 		assertEquals(false, erp.selectEfastReturnOrderInfo(message(id, null))); // no return yet
 		assertTrue(erp.returnOrderInfoToEfast(message(id, "shentong-ST55")));
-		assertTrue(admin.getShopOrderByOrderId(id).getSalesAdminRemark().startsWith("TH"));
+		String returnSn = admin.getShopOrderByOrderId(id).getSalesAdminRemark();
+		assertTrue(returnSn.startsWith("TH"));
+		Map<String, String> fetch = new HashMap<>();
+		fetch.put("app_act", "efast.order.return.info.fetch");
+		fetch.put("return_sn", returnSn);
+		JSONArray returned = JSONObject.fromObject(HttpClient431Util.doPost(fetch, EFAST_URL)).getJSONObject("resp_data").getJSONArray("return_detail");
+		assertEquals(asList("600", "300"), asList(returned.getJSONObject(0).get("amount"), returned.getJSONObject(1).get("amount"))); // of 900 paid
 		assertTrue(erp.selectEfastReturnOrderInfo(message(id, null)));
 
 		String notPushed = paidOrder(null);

@@ -104,6 +104,12 @@ public class QrcodeServiceTest extends ShopContextTest {
 		assertEquals(renewed.getQroceUrl(), temporaryQrcodeService.getTempQrcodeById(code.getQrId()).getQrUrl());
 		assertEquals(renewed.getQroceUrl(), memberCode(openid));
 
+		String unanswered = member(); // its first request stored the row, but WeChat gave no URL
+		new JdbcTemplate(dataSource).update("INSERT INTO tb_temporary_qrcode (qr_openid, qr_create_date) VALUES (?, NOW())", unanswered);
+		QrcodeResult late = temporaryQrcodeService.applyTempQrcode(unanswered);
+		assertTrue(late.isSuccess());
+		assertEquals(late.getQroceUrl(), memberCode(unanswered));
+
 		assertEquals("openid 不能为空!", temporaryQrcodeService.applyTempQrcode("").getQroceUrl());
 		assertEquals("此用户不存在!", temporaryQrcodeService.applyTempQrcode("o-nobody-" + UUID.randomUUID()).getQroceUrl());
 	}

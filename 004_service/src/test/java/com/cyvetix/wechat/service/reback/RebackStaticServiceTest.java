@@ -72,6 +72,9 @@ public class RebackStaticServiceTest extends DrpFixtures {
 		Map detail = statics.getSearchIncomeDetail(page);
 		assertEquals(1, ((PageBean) detail.get("page")).getCount());
 		assertEquals(500, ((List<IncomeRecord>) detail.get("data")).get(0).getMoney());
+		cond.remove("initCode");
+		cond.put("name", place.getName());
+		assertEquals(1, ((PageBean) statics.getSearchIncomeDetail(page).get("page")).getCount());
 	}
 
 	@Test
@@ -110,6 +113,8 @@ public class RebackStaticServiceTest extends DrpFixtures {
 		Map back = statics.getUnderlingStatisc(me, two, (Integer) secondPage.get("beginNo"), "beginNo");
 		assertEquals(firstPage.get("beginNo"), back.get("beginNo"));
 		assertEquals(0, statics.getUnderlingStatisc(agent.getOpenid(), two, null, "").get("size"));
+		addPlace(0, 3, me); // a newer place of the same openid, with no underlings and so no roles
+		assertEquals(0, statics.getNextDrpStatisc(me, new PageBean()).get("size"));
 	}
 
 	private void record(String orderId, String from, String to, int money, int status, Integer place, Date when) {
