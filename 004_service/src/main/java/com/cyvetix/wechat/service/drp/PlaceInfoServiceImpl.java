@@ -301,6 +301,7 @@ public class PlaceInfoServiceImpl implements PlaceInfoService {
 		// The outcome reflects only the last relation write, or the place update when neither
 		// relation write ran.
 		if (i > 0) {
+			remsg.setStatus(true);
 			remsg.setResultCode(ResultInfo.SUCCESSCODE);
 			remsg.setMessage(ResultInfo.SUCCESSINFO);
 		} else {

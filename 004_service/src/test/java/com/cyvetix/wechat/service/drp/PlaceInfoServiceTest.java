@@ -70,7 +70,7 @@ public class PlaceInfoServiceTest extends DrpFixtures {
 
 		PlaceInfo d = addPlace(0, 6, uid()); // a top-level place moved under a
 		d.setPlacePid(a.getId());
-		assertEquals("200", placeInfoService.update(d).getResultCode());
+		assertTrue(placeInfoService.update(d).isStatus());
 		DealerRelation under = dealerRelationService.getDealerRelationById(d.getPlaceIds());
 		assertEquals(Arrays.asList(2, a.getId(), d.getId()),
 				Arrays.asList(under.getDealerCount(), under.getDealerFirst(), under.getDealerSecond()));
