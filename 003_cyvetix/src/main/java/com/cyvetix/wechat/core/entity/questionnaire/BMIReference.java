@@ -19,12 +19,10 @@ public final class BMIReference implements Serializable {
 	 * because initBMI writes both maps.
 	 */
 	public static synchronized BMIReference getBMI(int age, int sex) {
-		// The method is synchronized, so no lookup reads the table while another call fills it.
-		// initBMI tests emptiness again under the lock, so the rows are never added twice.
+		// The method is synchronized, so no lookup reads the table while another call fills it,
+		// and the rows are added only once.
 		if (bmi.isEmpty()) {
-			synchronized (bmi) {
-				initBMI();
-			}
+			initBMI();
 		}
 		// The key is the age, a dash, then the sex code. For example, getBMI(24, 2) reads "24-2".
 		return bmi.get(age + "-" + sex);
