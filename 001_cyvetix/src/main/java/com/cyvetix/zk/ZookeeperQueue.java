@@ -68,16 +68,15 @@ public class ZookeeperQueue {
         if (!ZookeeperFactory.isZkRun()) {
             throw new RuntimeException("Zookeeper Not Run!");
         }
-        String hostNode = HOST_NODE_PATH;
         ZkClient client = ZookeeperFactory.getZkClient();
         if (!client.exists(ROOT_PATH)) {
             client.create(ROOT_PATH, null, CreateMode.PERSISTENT);
         }
-        String task = ROOT_PATH + hostNode;
-        if (!client.exists(task)) {
-            client.create(task, null, CreateMode.PERSISTENT);
+        String hostsPath = ROOT_PATH + HOST_NODE_PATH;
+        if (!client.exists(hostsPath)) {
+            client.create(hostsPath, null, CreateMode.PERSISTENT);
         }
-        String hostNowPath = client.create(task + "/hostNode_", "HN".getBytes(), CreateMode.EPHEMERAL_SEQUENTIAL);
+        String hostNowPath = client.create(hostsPath + "/hostNode_", "HN".getBytes(), CreateMode.EPHEMERAL_SEQUENTIAL);
         logger.info("当前机器的节点:" + hostNowPath);
         NOW_HOST_PATH = hostNowPath;
     }
@@ -141,8 +140,7 @@ public class ZookeeperQueue {
         if (!ZookeeperFactory.isZkRun()) {
             return null;
         }
-        List<String> list = ZookeeperFactory.getZkClient().getChildren(ROOT_PATH + HOST_NODE_PATH);
-        return list;
+        return ZookeeperFactory.getZkClient().getChildren(ROOT_PATH + HOST_NODE_PATH);
     }
     
     public static HostInfo readNodeData(String path) {
@@ -153,16 +151,16 @@ public class ZookeeperQueue {
             // NOW_HOST_PATH already holds the full node path
             return (HostInfo) ZookeeperFactory.getZkClient().readData(NOW_HOST_PATH);
         }
-        String task = ROOT_PATH + HOST_NODE_PATH + "/" + path;
-        return (HostInfo) ZookeeperFactory.getZkClient().readData(task);
+        String nodePath = ROOT_PATH + HOST_NODE_PATH + "/" + path;
+        return (HostInfo) ZookeeperFactory.getZkClient().readData(nodePath);
     }
     
     public static void writeNodeData(String path, HostInfo hostInfo) {
         if (!ZookeeperFactory.isZkRun()) {
             return;
         }
-        String task = ROOT_PATH + HOST_NODE_PATH + "/" + path;
-        ZookeeperFactory.getZkClient().writeData(task, hostInfo);
+        String nodePath = ROOT_PATH + HOST_NODE_PATH + "/" + path;
+        ZookeeperFactory.getZkClient().writeData(nodePath, hostInfo);
     }
     
 }
