@@ -28,8 +28,7 @@ public class ValidatorUtil
 		{
 			Class c = obj.getClass();
 			// An annotation on the class itself makes every object of it invalid.
-			boolean flag = c.isAnnotationPresent(ValidatorInterface.class);
-			if(flag)
+			if(c.isAnnotationPresent(ValidatorInterface.class))
 			{
 				return false;
 			}

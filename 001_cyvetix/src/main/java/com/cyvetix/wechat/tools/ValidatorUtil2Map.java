@@ -26,7 +26,7 @@ public class ValidatorUtil2Map
         // field errors.
         Map resultMap = new HashMap();
         resultMap.put("result","true");
-        ArrayList al=new ArrayList();
+        ArrayList messages=new ArrayList();
         if(obj == null)
         {
             // A null object gets null instead of a map, so callers must check for null.
@@ -35,8 +35,7 @@ public class ValidatorUtil2Map
         try
         {
             Class c = obj.getClass();
-            boolean flag = c.isAnnotationPresent(ValidatorInterface.class);
-            if(flag)
+            if(c.isAnnotationPresent(ValidatorInterface.class))
             {
                 // An annotation on the class itself also yields null rather than a "false" result.
                 return null;
@@ -54,7 +53,7 @@ public class ValidatorUtil2Map
                         if(otherField == null)
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"找不到匹配的值");
+                            messages.add(field.getName()+"找不到匹配的值");
                         }
                         String method = "get"+captureName(field.getName());
                         Method getMethod1 = c.getDeclaredMethod(method);
@@ -62,7 +61,7 @@ public class ValidatorUtil2Map
                         if(value1 == null)
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"找不到匹配的值");
+                            messages.add(field.getName()+"找不到匹配的值");
                         }
                         method = "get"+captureName(otherField.getName());
                         Method getMethod2 = c.getDeclaredMethod(method);
@@ -71,14 +70,14 @@ public class ValidatorUtil2Map
                         if(value2 == null)
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"找不到匹配的值");
+                            messages.add(field.getName()+"找不到匹配的值");
                         }
                         // Errors are collected rather than returned early; a null value1 is already
                         // recorded above and is not compared.
                         if(value1 != null && !value1.equals(value2))
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"找不到匹配的值");
+                            messages.add(field.getName()+"找不到匹配的值");
                         }
                     }
                     if(annotation.fieldLengthScope()[0]!=annotation.fieldLengthScope()[1])
@@ -90,12 +89,12 @@ public class ValidatorUtil2Map
                         if(value2 == null)
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"长度不能为空！");
+                            messages.add(field.getName()+"长度不能为空！");
                         }
                         if(!(value2 instanceof  String))
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"不是字符串！");
+                            messages.add(field.getName()+"不是字符串！");
                         }
                         // Only a String value has its length checked; a null or non-String value
                         // is already recorded above.
@@ -107,7 +106,7 @@ public class ValidatorUtil2Map
                                     valueLength > annotation.fieldLengthScope()[1])
                             {
                                 resultMap.put("result","false");
-                                al.add(field.getName()+"长度不能超过指定范围");
+                                messages.add(field.getName()+"长度不能超过指定范围");
                             }
                         }
                         System.out.println("true");
@@ -121,7 +120,7 @@ public class ValidatorUtil2Map
                         if(value2 == null)
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"不能为空");
+                            messages.add(field.getName()+"不能为空");
                         }
                         Pattern pattern = Pattern.compile(annotation.validatorIsRule());
 
@@ -137,7 +136,7 @@ public class ValidatorUtil2Map
                         if(!matcher.find())
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"格式不正确，请确认");
+                            messages.add(field.getName()+"格式不正确，请确认");
                         }
 
                     }
@@ -150,18 +149,18 @@ public class ValidatorUtil2Map
                         if(value2 == null)
                         {
                             resultMap.put("result","false");
-                            al.add(field.getName()+"不能为空");
+                            messages.add(field.getName()+"不能为空");
                         }
                     }
                 }
             }
-            resultMap.put("message",al);
+            resultMap.put("message",messages);
             return resultMap;
         }catch (Exception e)
         {
             // The messages collected before the exception are kept.
             resultMap.put("result","false");
-            resultMap.put("message",al);
+            resultMap.put("message",messages);
             return resultMap;
         }
 
