@@ -55,8 +55,7 @@ public class PropertiesUtils
 			while (en.hasMoreElements())
 			{
 				String key = (String) en.nextElement();
-				String Property = props.getProperty(key);
-				map.put(key, Property);
+				map.put(key, props.getProperty(key));
 			}
 			return map;
 		} catch (Exception e)
