@@ -41,7 +41,6 @@ public enum APIStatus {
 	private APIStatus(int status, String message) {
 		this.status = status;
 		this.message = message;
-	;
 	}
 
 	public int getStatus() {
