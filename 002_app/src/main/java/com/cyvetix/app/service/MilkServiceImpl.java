@@ -49,7 +49,7 @@ public class MilkServiceImpl extends BaseService implements MilkService {
 		if (chosenDate != null) {
 			// Truncates to the start of the hour: the last 6 characters (":mm:ss") become
 			// ":00:00". Input shorter than 6 characters throws. The rewritten value is also what
-			// line 118 receives.
+			// fillAppMachineRecordWithZero receives.
 			chosenDate = chosenDate.substring(0, chosenDate.length() - 6) + ":00:00";
 			calendar.setTime(Utility.formatStringToDate("yyyy-MM-dd HH:mm:ss", chosenDate));
 		} else {
