@@ -24,10 +24,10 @@ public interface UserMapper {
 	
 	/**
 	 * 查询某个第三方openid是存在
-	 * @param username
+	 * @param openId
 	 * @return
 	 */
-	User selectUserByExtOpenId(String username);
+	User selectUserByExtOpenId(String openId);
 	
 	/**
 	 * 插入一条user记录

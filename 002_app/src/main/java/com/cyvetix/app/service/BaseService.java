@@ -41,12 +41,12 @@ public class BaseService {
 	protected static final int PAGE_SIZE = 10;
 	
 	/**获取加密token
-	 * @param userInfo
+	 * @param userId
 	 * @return
 	 */
-	protected String getEncToken(long userInfo) {
+	protected String getEncToken(long userId) {
 	   return WebJsonTokenUtil.generateToken(WebJsonTokenUtil.getEncode(ImberryConfig.SECRET_KEY))
-	   .userId(String.valueOf(userInfo))
+	   .userId(String.valueOf(userId))
 	   .build();
 	}
 	

@@ -26,7 +26,7 @@ public class InitApp {
 		.web(false)
 		.run(args);
 	CountDownLatch closeLatch = application.getBean(CountDownLatch.class);
-	UserService milkService  = application.getBean(UserService.class);
+	UserService userService  = application.getBean(UserService.class);
 	// Blocks main so the non-web context stays alive until the latch is counted down.
 	closeLatch.await();
     }
