@@ -144,11 +144,11 @@ public class CodeServiceImpl implements CodeService {
 				XStream xs = new XStream(new StaxDriver());
 				xs.alias("result", Result.class);
 				xs.allowTypes(new Class[] { Result.class }); // XStream 1.4.18+ reads only listed types
-				Result object = (Result) xs.fromXML(result);
-				if (object.getResultcode() == 0) {
+				Result reply = (Result) xs.fromXML(result);
+				if (reply.getResultcode() == 0) {
 					return "SUCCESS";
 				} else {
-					return object.getResultcode() + ":" + object.getErrordescription();
+					return reply.getResultcode() + ":" + reply.getErrordescription();
 				}
 			}
 			return null;
