@@ -60,7 +60,6 @@ public class BaseService {
 						encToken).build();
 			if (token == null)
 				return null;
-			User user = userMapper.selectUserByToken(encToken);
-	  return user;
+			return userMapper.selectUserByToken(encToken);
 	}
 }

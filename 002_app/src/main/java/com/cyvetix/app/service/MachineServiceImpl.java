@@ -85,8 +85,7 @@ public class MachineServiceImpl extends BaseService implements MachineService{
 		if (userInfo == null){
 			return null;
 		}
-		List<Machine> machines = machineMapper.selectMachineByOwner(userInfo.getId());
-		return machines;
+		return machineMapper.selectMachineByOwner(userInfo.getId());
 	}
 
 	@Override
@@ -95,8 +94,7 @@ public class MachineServiceImpl extends BaseService implements MachineService{
 		if (userInfo == null){
 			return null;
 		}
-		Machine machine = machineMapper.selectMachineById(machineId, userInfo.getId());
-		return machine;
+		return machineMapper.selectMachineById(machineId, userInfo.getId());
 	}
 
 

@@ -132,13 +132,11 @@ public class MilkServiceImpl extends BaseService implements MilkService {
 	}
 
 	public MilkMakingRecord searchUserRecordById(Long recordId) {
-		MilkMakingRecord makingRecord = milkMapper.selectMilkMakingRecord(recordId);
-		return makingRecord;
+		return milkMapper.selectMilkMakingRecord(recordId);
 	}
 
 	public RecordCountInfoDTO getTotalMilkVolumeMadeByUser(Long userId) {
-		RecordCountInfoDTO recordcount = milkMapper.getMilkPowderSumByUser(userId);
-		return recordcount;
+		return milkMapper.getMilkPowderSumByUser(userId);
 	}
 
 	public MilkPowderInfo setMilkPowderInfo(MilkPowderInfo entity, String token) {
@@ -154,8 +152,7 @@ public class MilkServiceImpl extends BaseService implements MilkService {
 	}
 
 	public MilkPowderInfo searchMilkPowderInfoByBarCode(String barcode) {
-		MilkPowderInfo milkPowderInfo = milkMapper.selectMilkPowderInfo(barcode);
-		return milkPowderInfo;
+		return milkMapper.selectMilkPowderInfo(barcode);
 	}
 
 	public Map<String, List<String>> searchMilkPowderInfosByBrand(String brand) {
