@@ -171,23 +171,23 @@ public class AdminUtils {
 	 */
 	public byte[] createRandomByte(){
 		try {
-			SecureRandom localSecureRandom = SecureRandom.getInstance("SHA1PRNG");
+			SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
 			
-			byte[] arrayOfByte = new byte[128];
+			byte[] randomBytes = new byte[128];
 			
-			localSecureRandom.nextBytes(arrayOfByte);
+			secureRandom.nextBytes(randomBytes);
 			
-			byte[] arrayOfBytes = localSecureRandom.generateSeed(10);
+			byte[] seed = secureRandom.generateSeed(10);
 			
-			localSecureRandom = SecureRandom.getInstance("SHA1PRNG");
+			secureRandom = SecureRandom.getInstance("SHA1PRNG");
 			
-			localSecureRandom.setSeed(arrayOfBytes);
+			secureRandom.setSeed(seed);
 			
-			SecureRandom localSecureRandoms = SecureRandom.getInstance("SHA1PRNG");
+			SecureRandom seededRandom = SecureRandom.getInstance("SHA1PRNG");
 			
-			localSecureRandoms.setSeed(arrayOfBytes);
+			seededRandom.setSeed(seed);
 			
-			return arrayOfBytes;
+			return seed;
 		} catch (Exception e) {
 		}
 		return UUID.randomUUID().toString().getBytes();
@@ -214,10 +214,9 @@ public class AdminUtils {
 	 */
 	public String saveTokenToSession(String saveValueName, HttpSession session) {
 		try {
-			byte[] arrayOfBytes = createRandomByte();
-			String tempValue = byte2hex(arrayOfBytes);
-			session.setAttribute(saveValueName, tempValue);
-			return tempValue;
+			String token = byte2hex(createRandomByte());
+			session.setAttribute(saveValueName, token);
+			return token;
 		} catch (Exception e) {
 			return null;
 		}
@@ -321,8 +320,7 @@ public class AdminUtils {
 			tempString = salting + obj.hashCode();
 		}
 		MD5 md5 = new MD5(salting);
-		tempString = md5.encrypt(tempString);
-		return tempString;
+		return md5.encrypt(tempString);
 	}
 	
 	public String decryptObject(String pwd , String salting) {
