@@ -75,7 +75,7 @@ public final class BMIReference implements Serializable {
 	public static final Map<String, String> bmitext = new HashMap<>();
 
 	/**
-	 * Called only from getBMI, with the bmi lock held and the table found empty. It fills both
+	 * Called only from getBMI, with the class lock held and the table found empty. It fills both
 	 * maps.
 	 */
 	private static void initBMI() {
