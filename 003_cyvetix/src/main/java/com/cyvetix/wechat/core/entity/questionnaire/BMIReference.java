@@ -36,29 +36,29 @@ public final class BMIReference implements Serializable {
 	 * key.
 	 */
 	public static String getBMIText(int age){
-		String strage = "";
+		String period = "";
 		if(age<=3){
-			strage = "3月";
+			period = "3月";
 		}else if(age<=6){
-			strage = "6月";
+			period = "6月";
 		}else if(age<=12){
-			strage = "12月";
+			period = "12月";
 		}else if(age<=15){
-			strage = "15月";
+			period = "15月";
 		}else if(age<=18){
-			strage = "18月";
+			period = "18月";
 		}else if(age<=24){
-			strage = "24月";
+			period = "24月";
 		}else if(age<=30){
-			strage = "2岁";
+			period = "2岁";
 		}else if(age<=36){
-			strage = "3岁";
+			period = "3岁";
 		}else if(age<=48){
-			strage = "4岁";
+			period = "4岁";
 		}else if(age<=60){
-			strage = "5岁";
+			period = "5岁";
 		}
-		return strage;
+		return period;
 	}
 
 	/**
