@@ -101,18 +101,18 @@ public class OrderUtil {
 			break;// 已取消订单
 		case 1:
 			// 待支付，添加一个取消订单的操作
-			OrderOperation operation1 = new OrderOperation("&#xe60c;" , "取消订单" , "/admin/order/" + orderActin[0] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=quitOrder" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[0] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
-			operations.add(operation1);// 添加一个取消订单的操作
+			OrderOperation quitOrder = new OrderOperation("&#xe60c;" , "取消订单" , "/admin/order/" + orderActin[0] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=quitOrder" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[0] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
+			operations.add(quitOrder);// 添加一个取消订单的操作
 			break;
 		case 2:
 			// 已支付、待发货，添加一个发货操作
-			OrderOperation operation3 = new OrderOperation("&#xe60c;" , "发货" , "/admin/order/" + orderActin[2] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=sendOrder" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[2] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
-			operations.add(operation3);
+			OrderOperation sendOrder = new OrderOperation("&#xe60c;" , "发货" , "/admin/order/" + orderActin[2] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=sendOrder" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[2] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
+			operations.add(sendOrder);
 			break;
 		case 3:
 			// 退款申请中，添加一个驳回退款和一个确认退款的操作
-			OrderOperation returnPay = new OrderOperation("&#xe60c;" , "驳回退款" , "/admin/order/" + orderActin[4] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=paySuccess" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[4] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
-			operations.add(returnPay);
+			OrderOperation rejectedRefund = new OrderOperation("&#xe60c;" , "驳回退款" , "/admin/order/" + orderActin[4] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=paySuccess" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[4] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
+			operations.add(rejectedRefund);
 			OrderOperation agreedRefund = new OrderOperation("&#xe60c;" , "确认退款" , "/admin/order/" + orderActin[5] + "/" + orderId	+ "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=returnOrderSuccess" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[5] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
 			operations.add(agreedRefund);
 			break;
@@ -122,8 +122,8 @@ public class OrderUtil {
 			break;// 已发货
 		case 6:
 			// 申请退货中，添加一个退货中和一个驳回退货的操作
-			OrderOperation ruturnOrderError = new OrderOperation("&#xe60c;" , "同意退货，等待收货" , "/admin/order/" + orderActin[6] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=returnOrderEtcAdmin" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[6] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
-			operations.add(ruturnOrderError);
+			OrderOperation agreedReturn = new OrderOperation("&#xe60c;" , "同意退货，等待收货" , "/admin/order/" + orderActin[6] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=returnOrderEtcAdmin" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[6] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
+			operations.add(agreedReturn);
 			OrderOperation rejectedReturn = new OrderOperation("&#xe60c;" , "驳回退货" , "/admin/order/" + orderActin[10] + "/" + orderId + "?orderStatus=" + orderStatusStrList[status] + "&toOrderStatus=sendOrder" + "&osid=" + md5.encrypt(orderId + "_" + orderActin[10] + "-" + adminUtils.byte2hex(adminUtils.createRandomByte())));
 			operations.add(rejectedReturn);
 			break;
