@@ -34,16 +34,16 @@ public class WechatUtils {
 	 * Invalidates the old session first so login always gets a new session rather than reusing the
 	 * old one. The cookie name and session key here must match those read in getUserBySession.
 	 */
-	public void saveUserToSession(Member object,HttpServletRequest request, HttpServletResponse response)throws Exception {
+	public void saveUserToSession(Member member,HttpServletRequest request, HttpServletResponse response)throws Exception {
 		
 		//清空session
 		request.getSession().invalidate();
 		//重新创建新session
 		HttpSession session =request.getSession(true);
 		//保存用户信息到session中
-		session.setAttribute("wechat_login_user", object);
+		session.setAttribute("wechat_login_user", member);
 		//将userId加密后保存到cookie中
-		adminUtils.createCookie(response, "wechat_login_openid",md5.encrypt(object.getUserId()+""));
+		adminUtils.createCookie(response, "wechat_login_openid",md5.encrypt(member.getUserId()+""));
 	}
 
 	
@@ -84,8 +84,7 @@ public class WechatUtils {
 	public String getOpenIdFunction(String tokenId, boolean flag) {
 		String urlTemp = "";
 		if(flag){
-			String redirect_url = "http://test.shop.example/app/wechatBack?tokenId=" + tokenId;
-			urlTemp = redirect_url;
+			urlTemp = "http://test.shop.example/app/wechatBack?tokenId=" + tokenId;
 		}else{
 			urlTemp = tokenId;
 		}
