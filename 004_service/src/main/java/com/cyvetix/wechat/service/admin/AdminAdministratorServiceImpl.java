@@ -40,8 +40,7 @@ public class AdminAdministratorServiceImpl implements AdminAdministratorService 
 		PaperBean bean=new PaperBean();
 		bean.setMinNum(((pageNO-1)*PageSize));
 		bean.setMaxNum(PageSize);
-		List<AdminChildInfo> adminChildInfoList = adminadministratordao.selectAdminChildInfoByList(bean);
-		return adminChildInfoList;
+		return adminadministratordao.selectAdminChildInfoByList(bean);
 	}
 	
 	public List<AdminChildInfo>selectAdminChildInfoByNameList(String adminLoginName,Integer pageNO,Integer PageSize)throws Exception{
@@ -49,8 +48,7 @@ public class AdminAdministratorServiceImpl implements AdminAdministratorService 
 		bean.setMinNum(((pageNO-1)*PageSize));
 		bean.setMaxNum(PageSize);
 		bean.setStr(adminLoginName);
-		List<AdminChildInfo> adminChildInfoList = adminadministratordao.selectAdminChildInfoByNameList(bean);		
-		return adminChildInfoList;
+		return adminadministratordao.selectAdminChildInfoByNameList(bean);
 	}
 	
 	public int deleteAdminChildInfoById(String adminid)throws Exception{

@@ -2,7 +2,6 @@ package com.cyvetix.wechat.service.admin;
 
 import com.cyvetix.app.tool.des.MD5;
 import com.cyvetix.app.tool.log.RatFWLogger;
-import com.cyvetix.wechat.core.entity.admin.AdminChildInfo;
 import com.cyvetix.wechat.core.entity.admin.AdminChildPermissionErmissions;
 import com.cyvetix.wechat.core.entity.admin.AdminChildPermissions;
 import com.cyvetix.wechat.core.entity.admin.AdminInfo;
@@ -42,8 +41,7 @@ public class AdminLoginServiceImpl implements AdminLoginService {
 				if (adminInfo != null) {
 					return null;
 				} else {
-					AdminChildInfo adminChildInfo = adminLoginDAO.selectAdminChildInfoByNameAndPwd(dto);
-					return adminChildInfo;
+					return adminLoginDAO.selectAdminChildInfoByNameAndPwd(dto);
 				}
 
 			} else {

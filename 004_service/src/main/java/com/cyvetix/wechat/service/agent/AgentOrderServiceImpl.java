@@ -4,7 +4,6 @@ import com.cyvetix.wechat.core.entity.agent.AgentOrderDto;
 import com.cyvetix.wechat.face.agent.AgentOrderService;
 import com.cyvetix.wechat.service.agent.dao.AgentOrderDAO;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,8 +60,7 @@ public class AgentOrderServiceImpl implements AgentOrderService {
         }
         // The offset must be set before the list query so the page starts at the right row.
         orderDto.getPage().initRecordBegin();
-        List<AgentOrderDto> orderList = new ArrayList<>();
-        orderList = agentOrderDAO.getAgentOrderListByOpenId(orderDto);
+        List<AgentOrderDto> orderList = agentOrderDAO.getAgentOrderListByOpenId(orderDto);
         map.put("orderList",orderList);
         map.put("orderCount",agentOrderDAO.getAgentOrderCountByUserId(orderDto));
         return map;

@@ -79,8 +79,7 @@ public class AdminBannerServiceImpl implements AdminBannerService {
 	}
 	@Override
 	public List<ActionBannerImage> selectNowBannerByType(Integer id) {
-		List<ActionBannerImage> list = adminBannerDAO.selectNowBannerByType(id);
-		return list;
+		return adminBannerDAO.selectNowBannerByType(id);
 	}
 	
 	/**
