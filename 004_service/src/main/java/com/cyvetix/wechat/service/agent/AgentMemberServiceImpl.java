@@ -79,38 +79,38 @@ public class AgentMemberServiceImpl implements AgentMemberService {
         OrderStatusDto dto = new OrderStatusDto();
         int allCount = 0;
         for (Map<String, Integer> map : list) {
-            Object obj = map.get("countAmount");
+            Object countAmount = map.get("countAmount");
             Integer salesStatus = map.get("salesStatus");
             // Calling equals on the constant means a null salesStatus just matches no branch.
             if (new Integer(1).equals(salesStatus)) {
-                if (obj != null && StringUtils.isNotEmpty(obj.toString())) {
-                    dto.setPayCount(Integer.parseInt(obj.toString()));
+                if (countAmount != null && StringUtils.isNotEmpty(countAmount.toString())) {
+                    dto.setPayCount(Integer.parseInt(countAmount.toString()));
                 }
             } else if (new Integer(2).equals(salesStatus)) {
-                if (obj != null && StringUtils.isNotEmpty(obj.toString())) {
-                    dto.setDeliverCount(Integer.parseInt(obj.toString()));
+                if (countAmount != null && StringUtils.isNotEmpty(countAmount.toString())) {
+                    dto.setDeliverCount(Integer.parseInt(countAmount.toString()));
                 }
             } else if (new Integer(3).equals(salesStatus)) {
-                if (obj != null && StringUtils.isNotEmpty(obj.toString())) {
-                    dto.setReturnMoneyCount(Integer.parseInt(obj.toString()));
+                if (countAmount != null && StringUtils.isNotEmpty(countAmount.toString())) {
+                    dto.setReturnMoneyCount(Integer.parseInt(countAmount.toString()));
                 }
             } else if (new Integer(5).equals(salesStatus)) {
-                if (obj != null && StringUtils.isNotEmpty(obj.toString())) {
-                    dto.setDeliveredCount(Integer.parseInt(obj.toString()));
+                if (countAmount != null && StringUtils.isNotEmpty(countAmount.toString())) {
+                    dto.setDeliveredCount(Integer.parseInt(countAmount.toString()));
                 }
             } else if (new Integer(7).equals(salesStatus)) {
-                if (obj != null && StringUtils.isNotEmpty(obj.toString())) {
-                    dto.setReturnGoodsCount(Integer.parseInt(obj.toString()));
+                if (countAmount != null && StringUtils.isNotEmpty(countAmount.toString())) {
+                    dto.setReturnGoodsCount(Integer.parseInt(countAmount.toString()));
                 }
             } else if (new Integer(12).equals(salesStatus)) {
-                if (obj != null && StringUtils.isNotEmpty(obj.toString())) {
-                    dto.setFinishCount(Integer.parseInt(obj.toString()));
+                if (countAmount != null && StringUtils.isNotEmpty(countAmount.toString())) {
+                    dto.setFinishCount(Integer.parseInt(countAmount.toString()));
                 }
             }
             // Every row with a non-null countAmount adds to allCount, including statuses that have
             // no field of their own.
-            if (obj != null) {
-                allCount += Integer.parseInt(obj.toString());
+            if (countAmount != null) {
+                allCount += Integer.parseInt(countAmount.toString());
             }
         }
         dto.setAllCount(allCount);
