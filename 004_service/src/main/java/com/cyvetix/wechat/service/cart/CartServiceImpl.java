@@ -21,7 +21,6 @@ import com.cyvetix.wechat.face.reback.RebackServices;
 import com.cyvetix.wechat.service.cart.dao.CartDao;
 import com.cyvetix.wechat.service.order.dao.AdminOrderDao;
 
-import java.util.Date;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -187,18 +186,16 @@ public class CartServiceImpl implements CartService {
 	 * ignored.
 	 */
 	@Override
-	public Boolean supdateStateByOrderId(MQMessage QMessage) {
+	public Boolean supdateStateByOrderId(MQMessage mqMessage) {
 		Order order=new Order();
-		Date now = new Date();
-		order.setSalesOrderid(QMessage.getServiceToMessage());
+		order.setSalesOrderid(mqMessage.getServiceToMessage());
 		// The reloaded order replaces the bare one built above and is passed to
 		// loadSingleOrderReward as returned.
 		order=cartDao.selectOrderInfoById(order);
-		int i=0;
 		//修改订单库存
-		productInfoService.updateProductNumList(QMessage.getServiceToMessage());
+		productInfoService.updateProductNumList(mqMessage.getServiceToMessage());
 		//加佣金
-		i = rebackServices.loadSingleOrderReward(order);
+		int i = rebackServices.loadSingleOrderReward(order);
 		if (i > 0) {
 			return true;
 		} else {
