@@ -7,7 +7,6 @@ import com.cyvetix.wechat.face.cart.ProductInfoService;
 import com.cyvetix.wechat.service.cart.dao.CartDao;
 import com.cyvetix.wechat.service.cart.dao.ProductInfoDao;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,18 +38,17 @@ public class ProductInfoServiceImpl implements ProductInfoService {
 		if((productType!=null) && !("").equals(productType)){
 			paperBean.setStr(productType);
 		}
-	List<Product> productInfos=productInfoDao.selectPageProduct(paperBean);
-		return productInfos;
+		return productInfoDao.selectPageProduct(paperBean);
 	}
 
 	@Override
-	public Product getProductByProductId(Integer productidenty) {
-		return productInfoDao.getProductByProductId(productidenty);
+	public Product getProductByProductId(Integer productId) {
+		return productInfoDao.getProductByProductId(productId);
 	}
 
 	@Override
-	public List<Product> getProductByProductName(String productidenty) {
-		return productInfoDao.getProductByProductName(productidenty);
+	public List<Product> getProductByProductName(String productName) {
+		return productInfoDao.getProductByProductName(productName);
 	}
 
 	@Override
@@ -70,7 +68,7 @@ public class ProductInfoServiceImpl implements ProductInfoService {
 
 	@Override
 	public Integer updateProductNumList(String salesOrderId) {
-		List<ShopOrderItemDto> orderItemList = new ArrayList<ShopOrderItemDto>();
+		List<ShopOrderItemDto> orderItemList;
 		// 获取订单子表信息，
 		if (salesOrderId != null && !"".equals(salesOrderId)) {
 			orderItemList = cartDao.selectShopOrderItem(salesOrderId);

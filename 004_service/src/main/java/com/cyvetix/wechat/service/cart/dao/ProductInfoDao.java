@@ -10,7 +10,7 @@ public interface ProductInfoDao {
 	
 	List<Product> selectPageProduct(PaperBean paperBean);
 	
-	Product getProductByProductId(Integer productidenty);
+	Product getProductByProductId(Integer productId);
 	
 	List<Product> getProductByProductName(String productName);
 	
@@ -21,5 +21,5 @@ public interface ProductInfoDao {
 	/**
 	 * Called only with a non-null, non-empty item list; otherwise the service returns 0 first.
 	 */
-	Integer updateProductNumList(List<ShopOrderItemDto> product);
+	Integer updateProductNumList(List<ShopOrderItemDto> orderItemList);
 }
