@@ -230,11 +230,9 @@ public class PlaceInfoServiceImpl implements PlaceInfoService {
 
 	@Override
 	public ResultMsg update(PlaceInfo placeInfo) {
-		Map hm = new HashMap();
-		int i = 0;
 		ResultMsg remsg = new ResultMsg();
 		PlaceInfo orgin = placeInfoMapper.getOnePlaceInfo(placeInfo.getId());
-		i = placeInfoMapper.update(placeInfo);
+		int i = placeInfoMapper.update(placeInfo);
 		if (i <= 0) {
 			remsg.setResultCode(ResultInfo.ERRORCODE);
 			remsg.setMessage(ResultInfo.ERRORINFO);

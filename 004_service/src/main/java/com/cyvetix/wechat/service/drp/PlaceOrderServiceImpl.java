@@ -89,9 +89,9 @@ public class PlaceOrderServiceImpl implements PlaceOrderService {
 		List<PlaceOrder> placeOrders = placeOrderMapper.selectAll(placeOrder);
 		int discountMoney = systemService.selectOneShopRuleById(20).getRuleNum();
 		for (PlaceOrder po : placeOrders) {
-			Product produt = productInfoMapper.getProductByProductId(new Integer(po.getProductId()));
-			produt.setProductDiscount(discountMoney);
-			po.setProduct(produt);
+			Product product = productInfoMapper.getProductByProductId(new Integer(po.getProductId()));
+			product.setProductDiscount(discountMoney);
+			po.setProduct(product);
 		}
 		page.setCount(placeOrderMapper.getAllCount(placeOrder));
 		map.put("list", placeOrders.size() == 0 ? null : placeOrders);

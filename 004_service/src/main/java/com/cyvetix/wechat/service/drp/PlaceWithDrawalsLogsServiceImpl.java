@@ -6,7 +6,6 @@ import com.cyvetix.wechat.core.entity.admin.ShopSystemRule;
 import com.cyvetix.wechat.core.entity.drp.PlaceInfo;
 import com.cyvetix.wechat.core.entity.drp.PlaceLogs;
 import com.cyvetix.wechat.core.entity.drp.PlaceWithDrawalsLogs;
-import com.cyvetix.wechat.core.entity.member.Member;
 import com.cyvetix.wechat.face.admin.SystemService;
 import com.cyvetix.wechat.face.drp.PlaceWithDrawalsLogsService;
 import com.cyvetix.wechat.face.member.WithdrawService;
@@ -103,7 +102,6 @@ public class PlaceWithDrawalsLogsServiceImpl implements PlaceWithDrawalsLogsServ
 		PlaceInfo placeInfo = placeInfoMapper.getOnePlaceInfo2(placeWithDrawalsLogs.getOpenid());
 		placeWithDrawalsLogs.setPlaceId(placeInfo.getId());// 设置推客ID
 		int money = placeWithDrawalsLogs.getWithDrawalsNum();
-		Member member=null;
 		// Compared against the balance in the same scaled units.
 		if (money > placeInfo.getAmount()) {
 			remsg.setResultCode(ResultInfo.ERRORCODE);
@@ -155,7 +153,7 @@ public class PlaceWithDrawalsLogsServiceImpl implements PlaceWithDrawalsLogsServ
 			return remsg;
 		}
 		placeWithDrawalsLogs.setStatus(status);
-		int i = 10;
+		int i;
 		if (placeWithDrawalsLogs.getStatus() == 2) {// 通过
 			i = placeWithDrawalsLogsMapper.update(placeWithDrawalsLogs);
 			// Reloaded after the update so the flow record uses the stored place id and amount.
