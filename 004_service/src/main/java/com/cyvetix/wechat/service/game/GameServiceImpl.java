@@ -94,9 +94,9 @@ public class GameServiceImpl implements GameService {
     @Transactional
     public ResultMsg getPrize(Integer gameId, String orderId, String openID) {
         ResultMsg resultMsg = new ResultMsg();
-        GameSystemDto gameLogsDto = new GameSystemDto();
-        gameLogsDto.setGameId(gameId);
-        GameSystemDto dto = selectGameByGameId(gameLogsDto);
+        GameSystemDto gameQuery = new GameSystemDto();
+        gameQuery.setGameId(gameId);
+        GameSystemDto dto = selectGameByGameId(gameQuery);
         if(dto == null || dto.getGameId() == null){
             resultMsg.setMessage("活动不存在!");
             resultMsg.setStatus(false);
@@ -319,8 +319,7 @@ public class GameServiceImpl implements GameService {
         synchronized (lock) {
             CouponType ct = couponTypeMapper.getCouponTypeById(couponTypeId);
             if (checkCoupon(openId, ct)) {
-                boolean flag = getCouponItem(openId, ct);
-                return flag;
+                return getCouponItem(openId, ct);
             }
             return false;
         }
@@ -350,7 +349,7 @@ public class GameServiceImpl implements GameService {
      * 领取抵用券
      */
     private boolean getCouponItem(String openId, CouponType couponType) {
-        int i = couponTypeMapper.updateCouponTypeForItem(couponType.getCouponId());
+        int typeUpdated = couponTypeMapper.updateCouponTypeForItem(couponType.getCouponId());
         CouponItem couponItem = new CouponItem();
         couponItem.setCouponItemUseropenid(openId);
         couponItem.setCouponId(couponType.getCouponId());
@@ -365,8 +364,8 @@ public class GameServiceImpl implements GameService {
         }
         String uuidStr = StrUtils.getUUID();
         couponItem.setCouponItemId(uuidStr);
-        Integer j = couponItemMapper.insertCouponItem(couponItem);
-        if (i > 0 && j != null && j > 0) {
+        Integer itemInserted = couponItemMapper.insertCouponItem(couponItem);
+        if (typeUpdated > 0 && itemInserted != null && itemInserted > 0) {
             return true;
         }
         return false;
