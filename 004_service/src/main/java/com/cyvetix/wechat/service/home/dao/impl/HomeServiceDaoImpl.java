@@ -23,54 +23,54 @@ public class HomeServiceDaoImpl implements HomeServiceDao {
 	@Autowired
 	private PlaceInfoMapper placeInfoMapper;
 	@Autowired
-	private HomeMemberMapper momeMemberMapper;
+	private HomeMemberMapper homeMemberMapper;
 
 	
 	/**
-	 * Both setters assign the same momeMemberMapper field, so either property name wires the
+	 * Both setters assign the same homeMemberMapper field, so either property name wires the
 	 * member mapper. If both are called, the last one wins.
 	 */
 	public void setMomeMemberMapper(HomeMemberMapper momeMemberMapper) {
-		this.momeMemberMapper = momeMemberMapper;
+		this.homeMemberMapper = momeMemberMapper;
 	}
 	
 	public void setHomeMemberMapper(HomeMemberMapper memberMapper) {
-		this.momeMemberMapper = memberMapper;
+		this.homeMemberMapper = memberMapper;
 	}
 
 	@Override
 	public Member selectMemberInfoByOpenId(String openid) {
-		return momeMemberMapper.selectMemberInfoByOpenId(openid);
+		return homeMemberMapper.selectMemberInfoByOpenId(openid);
 	}
 	
 	@Override
 	public Integer updateWechatMemberInfoByByOpenid(Member member) {
-		return momeMemberMapper.updateWechatMemberInfoByByOpenid(member);
+		return homeMemberMapper.updateWechatMemberInfoByByOpenid(member);
 	}
 	
 	@Override
 	public Integer insertMemberInfo(Member member) {
-		return momeMemberMapper.insertMemberInfo(member);
+		return homeMemberMapper.insertMemberInfo(member);
 	}
 	
 	@Override
 	public Integer updateUserResAndTypeByOpenid(Member member) {
-		return momeMemberMapper.updateUserResAndTypeByOpenid(member);
+		return homeMemberMapper.updateUserResAndTypeByOpenid(member);
 	}
 	
 	@Override
 	public Integer updateMemberStatusByOpenId(String openid) {
-		return momeMemberMapper.updateMemberStatusByOpenId(openid);
+		return homeMemberMapper.updateMemberStatusByOpenId(openid);
 	}
 
 	@Override
 	public Member selectMemberQrcodeUrlByOpenid(String openid) {
-		return momeMemberMapper.selectMemberQrcodeUrlByOpenid(openid);
+		return homeMemberMapper.selectMemberQrcodeUrlByOpenid(openid);
 	}
 	
 	@Override
 	public Integer updateMemberQrcodeByOpenid(Member member) {
-		return momeMemberMapper.updateMemberQrcodeByOpenid(member);
+		return homeMemberMapper.updateMemberQrcodeByOpenid(member);
 	}
 	
 	@Override
@@ -85,12 +85,12 @@ public class HomeServiceDaoImpl implements HomeServiceDao {
 
 	@Override
 	public Integer selectUserIntegralByOpenid(String openid) {
-		return momeMemberMapper.selectUserIntegralByOpenid(openid);
+		return homeMemberMapper.selectUserIntegralByOpenid(openid);
 	}
 	
 	@Override
 	public Member selectUserInfoByPlaceId(Integer placeId) {
-		return momeMemberMapper.selectUserInfoByPlaceId(placeId);
+		return homeMemberMapper.selectUserInfoByPlaceId(placeId);
 	}
 
 }
