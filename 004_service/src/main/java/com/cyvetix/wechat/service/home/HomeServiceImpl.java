@@ -53,14 +53,14 @@ public class HomeServiceImpl implements HomeService{
 	 */
 	@Override
 	public Integer insertMemberInfo(Member member) {
-		Integer accout=null;
+		Integer count=null;
 		try {
-			accout=homeServiceDao.insertMemberInfo(member);
+			count=homeServiceDao.insertMemberInfo(member);
 		} catch (DuplicateKeyException e) {
 			member=homeServiceDao.selectMemberInfoByOpenId(member.getUserOpenid());
 			return 1;
 		}
-		return accout;
+		return count;
 	}
 	
 	@Override
