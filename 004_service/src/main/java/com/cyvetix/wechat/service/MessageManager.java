@@ -52,8 +52,7 @@ public class MessageManager {
                 articleList.add(article);
             }
         }		
-        String message = getNewsMessage(requestMap, articleList);
-        return message;
+        return getNewsMessage(requestMap, articleList);
     }
     
     /**
