@@ -43,10 +43,10 @@ public interface MemberMapper {
 
     /**
      * 更新用户积分
-     * @param rightMember
+     * @param member
      * @return
      */
-    Integer updateUserIntegral(Member rightMember);
+    Integer updateUserIntegral(Member member);
 
     /**
      * 修改用户信息
@@ -81,11 +81,7 @@ public interface MemberMapper {
 
     Member selectUserResAndIdSByOpenId(String openId);
 
-    /**
-     * Takes a Member even though the argument is named reservation; only the fields the statement
-     * reads matter.
-     */
-    Integer updateUserIncomeByOpenId(Member reservation);
+    Integer updateUserIncomeByOpenId(Member member);
 
     /**
      * Gets only the openId, so the flag value it writes is fixed in the statement.
