@@ -75,7 +75,6 @@ public class AdminOrderServiceImpl implements AdminOrderService{
 	public List<Order> selectShopOrder(Order order) {
 		// Sets the page's starting record before the paged query runs.
 		order.getPage().initRecordBegin();
-		Date endDate = null;
 		
 		return adminOrderDao.selectShopOrder(order);
 	}
@@ -173,10 +172,10 @@ public class AdminOrderServiceImpl implements AdminOrderService{
 		// processed. They stay in place even if the loop returns early.
 		adminOrderDao.updateOrderIntegral(order.getSalesOrderid());
 		//把返利日志状态改为2
-		RebackInfo rabackInfo = new RebackInfo();
-		rabackInfo.setOrderId(order.getSalesOrderid());
-		rabackInfo.setStatus(2);
-		rebackInfoMapper.updateStatus(rabackInfo);
+		RebackInfo rebackInfo = new RebackInfo();
+		rebackInfo.setOrderId(order.getSalesOrderid());
+		rebackInfo.setStatus(2);
+		rebackInfoMapper.updateStatus(rebackInfo);
 		int wdCount = 0;
 		WdRelation wdRelation =wdRelationDao.getWdRelationByOpenid(order.getSalesOpenid());
 		if (order.getOrderItemList() != null && order.getOrderItemList().size() > 0){
@@ -685,7 +684,7 @@ public class AdminOrderServiceImpl implements AdminOrderService{
 	public void wxMessage(String openid,String orderid,double num,int itemSum,String url){
 
 		// Divides by 100 for display. Example: 150 × 3 gives 4.5, shown after "￥".
-		double money = ((double)(num * itemSum) / 100);
+		double money = (num * itemSum / 100);
 		
 		if (StringUtils.isNotEmpty(openid) && money > 0) {
 			

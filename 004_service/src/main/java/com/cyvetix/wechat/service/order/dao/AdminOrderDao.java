@@ -48,17 +48,13 @@ public interface AdminOrderDao {
 	
 	Member getUserByOpenId(String openId);
 	
-	Member getUserByUserRefereeid(Integer UserId);
+	Member getUserByUserRefereeid(Integer userId);
 	
 	Integer updateUserByUserId(Member user);
 	
 	ShopSystemRule getReluByRid(Integer rid);
 	
-	/**
-	 * AdminOrderDaoImpl passes this value to the rule-type query, whatever the parameter is
-	 * called.
-	 */
-	ShopSystemRule getReluByRtype(Integer rid);
+	ShopSystemRule getReluByRtype(Integer ruleType);
 	
 	/**
 	 * Takes a primitive int, so callers cannot pass null.
