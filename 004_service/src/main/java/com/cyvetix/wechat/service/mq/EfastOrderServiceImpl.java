@@ -130,7 +130,6 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 		}else{
 			List<OrderItem> items = adminOrderService.getShopOrderItemByOrderId(order.getSalesOrderid());
 			
-			String url = EFAST_URL;
 			Map<String, String> requestData = new HashMap<String, String>();
 			
 			int money = order.getSalesYetAmount();
@@ -223,7 +222,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 			}
 			requestData.put("info", orderDataStr);
 			try {
-				String result = HttpClient431Util.doGet(requestData,url);
+				String result = HttpClient431Util.doGet(requestData,EFAST_URL);
 				result = StringEscapeUtils.unescapeJava(result);
 				logger.info("add-推送订单号为:"+order.getSalesOrderid()+"的订单，百胜返回信息:"+result);
 				JSONObject jsonObject = JSONObject.fromObject(result);
@@ -252,7 +251,6 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 			String orderId = order.getSalesOrderid()+"HH"; //换货 加上一个标识
 			List<OrderItem> items = adminOrderService.getShopOrderItemByOrderId(order.getSalesOrderid());
 			
-			String url = EFAST_URL;
 			Map<String, String> requestData = new HashMap<String, String>();
 			
 			int money = order.getSalesYetAmount();
@@ -337,7 +335,7 @@ public class EfastOrderServiceImpl implements EfastOrderService{
 			}
 			requestData.put("info", orderDataStr);
 			try {
-				String result = HttpClient431Util.doGet(requestData,url);
+				String result = HttpClient431Util.doGet(requestData,EFAST_URL);
 				result = StringEscapeUtils.unescapeJava(result);
 				logger.info("add-推送订单号为:"+order.getSalesOrderid()+"的订单，百胜返回信息:"+result);
 				JSONObject jsonObject = JSONObject.fromObject(result);
