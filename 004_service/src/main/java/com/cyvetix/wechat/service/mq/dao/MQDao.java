@@ -26,24 +26,24 @@ public interface MQDao {
 	
 	/**
 	 * 插入一条消息
-	 * @param nmqmsg
+	 * @param mqMessage
 	 * @return
 	 */
-	Integer insertOneMQMessage(MQMessage nmqmsg);
+	Integer insertOneMQMessage(MQMessage mqMessage);
 	
 	/**
 	 * 根据消息的messageId是否在数据库有新我，来判断是否已经处理过了
-	 * @param nmqmsg
+	 * @param mqMessage
 	 * @return
 	 */
-	Integer judgeMessageIsExist(MQMessage nmqmsg);
+	Integer judgeMessageIsExist(MQMessage mqMessage);
 
 	/**
 	 * 更新一条消息
-	 * @param nmqmsg
+	 * @param mqMessage
 	 * @return
 	 */
-	Integer updateMessageOne(MQMessage nmqmsg);
+	Integer updateMessageOne(MQMessage mqMessage);
 	
 	/**
 	 * 插入一条错误消息

@@ -30,8 +30,8 @@ public class MQDaoImpl implements MQDao {
 	}
 
 	@Override
-	public Integer insertOneMQMessage(MQMessage nmqmsg) {
-		return mqMapper.insertOneMQMessage(nmqmsg);
+	public Integer insertOneMQMessage(MQMessage mqMessage) {
+		return mqMapper.insertOneMQMessage(mqMessage);
 	}
 
 	/**
@@ -39,13 +39,13 @@ public class MQDaoImpl implements MQDao {
 	 * is already stored.
 	 */
 	@Override
-	public Integer judgeMessageIsExist(MQMessage nmqmsg) {
-		return mqMapper.judgeMessageIsExist(nmqmsg);
+	public Integer judgeMessageIsExist(MQMessage mqMessage) {
+		return mqMapper.judgeMessageIsExist(mqMessage);
 	}
 
 	@Override
-	public Integer updateMessageOne(MQMessage nmqmsg) {
-		return mqMapper.updateMessageOne(nmqmsg);
+	public Integer updateMessageOne(MQMessage mqMessage) {
+		return mqMapper.updateMessageOne(mqMessage);
 	}
 
 	@Override
