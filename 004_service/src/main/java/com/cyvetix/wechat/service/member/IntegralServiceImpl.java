@@ -39,7 +39,7 @@ public class IntegralServiceImpl implements IntegralService {
         return integralDao.getIntegralListByOpenId(member);
     }
     @Override
-    public Integer insertIntegralLogs(Integral integer) {
-        return this.integralDao.insertIntegralLogs(integer);
+    public Integer insertIntegralLogs(Integral integral) {
+        return this.integralDao.insertIntegralLogs(integral);
     }
 }

@@ -105,8 +105,8 @@ public class MemberServiceImpl implements MemberService {
 				// Rule 121's description must hold a ':' followed by comma-separated role ids,
 				// e.g. "x:1,3" gives ["1","3"]. Without a ':' the [1] index throws. A null rule or
 				// description throws NullPointerException.
-				String str=systemDao.selectOneShopRuleById(121).getRuleDesc();
-				String rolesStr=str.split(":")[1];
+				String ruleDesc=systemDao.selectOneShopRuleById(121).getRuleDesc();
+				String rolesStr=ruleDesc.split(":")[1];
 				String[] roleArr=rolesStr.split(",");
 				// Roles are matched as exact strings, so " 3" with a space never matches role 3. A
 				// sharer with no place info is never linked.

@@ -66,8 +66,8 @@ public class WithdrawServiceImpl implements WithdrawService {
         // Amount is points times rule 13's ruleNum divided by 100, using integer division. For
         // example, 250 points with ruleNum 40 gives 100, and 5 points with ruleNum 30 gives
         // 150/100 = 1.
-        int mount = dto.getIntegralNum() * systemService.selectOneShopRuleById(13).getRuleNum() / 100;// 换算成金额
-        withdraw.setWithdrawalsLogsAmount(mount);
+        int amount = dto.getIntegralNum() * systemService.selectOneShopRuleById(13).getRuleNum() / 100;// 换算成金额
+        withdraw.setWithdrawalsLogsAmount(amount);
         withdraw.setWithdrawalsUsername(dto.getUsername());
         withdraw.setWithdrawalsTel(dto.getTel());
         // Status 2 is pending. The handlers below act only on 1 (success) and 3 (failure).

@@ -14,5 +14,5 @@ public interface IntegralDao {
 	 */
 	public Integer getCount(Member member);
 	public List<Integral> getIntegralListByOpenId(Member member);
-	public Integer insertIntegralLogs(Integral integer);
+	public Integer insertIntegralLogs(Integral integral);
 }

@@ -51,7 +51,7 @@ public class IntegralDaoImpl implements IntegralDao {
 	}
 	
 	@Override
-	public Integer insertIntegralLogs(Integral integer) {
-		return integralMapper.insertIntegralLogs(integer);
+	public Integer insertIntegralLogs(Integral integral) {
+		return integralMapper.insertIntegralLogs(integral);
 	}
 }
