@@ -27,7 +27,7 @@ public class InitApp  {
 	public static void main( String[] args ) throws Exception
     {
 		// Runs without a web server, so nothing else keeps the JVM up.
-		AbstractApplicationContext ctx = (AbstractApplicationContext)(Object)new SpringApplicationBuilder().sources(new Class[] { InitApp.class }).web(false).run(args);
+		AbstractApplicationContext ctx = (AbstractApplicationContext) new SpringApplicationBuilder().sources(InitApp.class).web(false).run(args);
         final CountDownLatch closeLatch = ctx.getBean(CountDownLatch.class);
         // The context is up: register this host under /cyvetix/host_info and watch its node.
         new StartZK();
