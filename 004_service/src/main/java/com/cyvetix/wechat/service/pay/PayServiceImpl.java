@@ -29,7 +29,7 @@ public class PayServiceImpl implements PayService {
 
 	   String localIP="";
 	   InetAddress addr = InetAddress.getLocalHost();	
-	   localIP =addr.getHostAddress().toString();
+	   localIP =addr.getHostAddress();
 	   System.out.println(localIP);
 }  
 	
@@ -40,10 +40,8 @@ public class PayServiceImpl implements PayService {
 
 	  
 		 try{
-			  String localIP="";
 		   InetAddress addr = InetAddress.getLocalHost();	
-		   localIP =addr.getHostAddress().toString();
-		 return localIP;
+		 return addr.getHostAddress();
 		 
 	}catch(Exception e){
 		return  "203.0.113.10";
