@@ -269,7 +269,7 @@ CREATE TABLE IF NOT EXISTS tb_rewards_log (
 -- members, points, cash log, shares, withdrawals, agent centre
 -- ---------------------------------------------------------------
 
--- Members (every field of com.cyvetix.wechat.core.entity.member.Member; other issues read this table).
+-- Members (every field of com.cyvetix.wechat.core.entity.member.Member; other services read this table too).
 -- user_income and the integral columns are counters the code moves by deltas, so they start at 0.
 -- user_is_flag 1 = has subscribed once (a member still free to be bound under a sharer);
 -- user_res_type 1 member, 2 bound through a share/temporary code, 3 bound through a place code.
