@@ -145,12 +145,11 @@ public class WeChatServiceImpl implements WeChatService {
             	}
             	// Emoticon text is sent to customer service before any keyword lookup.
             	else if(QQFace.isQqFace(content)){
-            		String xml = new StringBuilder().append("<xml>").append("<ToUserName><![CDATA[").append(fromUserName)
+            		return new StringBuilder().append("<xml>").append("<ToUserName><![CDATA[").append(fromUserName)
     					.append("]]></ToUserName>").append("<FromUserName><![CDATA[").append(toUserName).append("]]>")
     					.append("</FromUserName>").append("<CreateTime>").append(createTime).append("</CreateTime>")
     					.append("<MsgType><![CDATA[transfer_customer_service]]>").append("</MsgType>")
     					.append("</xml>").toString();
-    			return xml;
             	}
             	else if(content.startsWith("CODE")){
             		content = StringUtils.trim(content);//去掉空格
@@ -161,7 +160,7 @@ public class WeChatServiceImpl implements WeChatService {
             		// into a text message below.
             		Status status = messageHandler(content,requestMap,fromUserName,toUserName,new StringBuilder().append(createTime).toString());
             		if(status.isFlag()){
-            			return respContent = status.getCountext();
+            			return status.getCountext();
             		}
             		respContent = status.getCountext();
             	}
@@ -173,15 +172,13 @@ public class WeChatServiceImpl implements WeChatService {
             }else if (msgType.equals("link")) {
             	return intxml;
             }else if (msgType.equals("voice")) {
-    			String xml = new StringBuilder().append("<xml>").append("<ToUserName><![CDATA[").append(fromUserName)
+    			return new StringBuilder().append("<xml>").append("<ToUserName><![CDATA[").append(fromUserName)
 						.append("]]></ToUserName>").append("<FromUserName><![CDATA[").append(toUserName).append("]]>")
 						.append("</FromUserName>").append("<CreateTime>").append(createTime).append("</CreateTime>")
 						.append("<MsgType><![CDATA[transfer_customer_service]]>").append("</MsgType>")
 						.append("</xml>").toString();
-				return xml;
 			}  else if (msgType.equals("event")) {
           		String eventType = requestMap.get("Event");
-          		String url = "https://mp.weixin.qq.com/cgi-bin/showqrcode?ticket=";
           		if (eventType.equals("SCAN")) {//用户已关注时的扫描带参数二维码事件
           			boolean flag = subUserScannQrcodeEvent(requestMap,fromUserName);
           			if(flag){
@@ -352,8 +349,8 @@ public class WeChatServiceImpl implements WeChatService {
 		String headimgurl = jsonObject.getString("headimgurl");
 		nickname = URLEncoder.encode(jsonObject.getString("nickname"), "UTF-8");
 		Member member = homeService.selectMemberInfoByOpenId(fromUserName);
-		// Read before the status is overwritten with 2 below. Line 366 depends on the value the
-		// member had before this subscribe.
+		// Read before the status is overwritten with 2 below. The oldStatus check after
+		// buildRelation depends on the value the member had before this subscribe.
 		int oldStatus = member != null ? member.getUserStatus() : 0;
 		boolean isNew = false;
 		if(member!=null && member.getUserId()!=null){
@@ -431,7 +428,7 @@ public class WeChatServiceImpl implements WeChatService {
 					// A user scanning their own code is never bound to themselves.
 					if(!tempQrcoude.getQrOpenid().equals(member.getUserOpenid())){
 						boolean flag = false;
-						// Res type 2 marks a referral by temporary code, and 3 (line 424) a
+						// Res type 2 marks a referral by temporary code, and 3 a
 						// referral by place code. getCouponImgText picks its rule by res type 3.
 						member.setUserResType(2);
 						Member dealer = homeService.selectMemberInfoByOpenId(tempQrcoude.getQrOpenid());
@@ -682,8 +679,7 @@ public class WeChatServiceImpl implements WeChatService {
 						imagetextMoreList = imageTextMoreService.findImageTextmore(imageTextInfo.getImageTextNo());
 					}
 					try {
-						String s = MessageManager.getImageTextInfo(requestMap,imageTextInfo,imagetextMoreList);
-						status.setCountext(s);
+						status.setCountext(MessageManager.getImageTextInfo(requestMap,imageTextInfo,imagetextMoreList));
 						status.setFlag(true);
 						return status;
 					} catch (Exception e) {
