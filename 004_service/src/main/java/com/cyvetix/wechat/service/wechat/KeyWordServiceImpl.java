@@ -52,9 +52,8 @@ public class KeyWordServiceImpl implements KeyWordService {
         List<KeyWord> lists = keyWordDAO.selectKeyList(bean);
         List<KeyWord> mdLists = new ArrayList<>();
         for (KeyWord keyWord : lists) {
-            Long keyidMd5 = keyWord.getKeyServiceNo();
             // The id is encrypted with the key "keyWordNo", and decrypting it needs that same key.
-            String keyWordIdMd5 = adminUtils.encryptObject(keyidMd5, "keyWordNo");
+            String keyWordIdMd5 = adminUtils.encryptObject(keyWord.getKeyServiceNo(), "keyWordNo");
             keyWord.setKeyServiceNoMd5(keyWordIdMd5);
             mdLists.add(keyWord);
         }
