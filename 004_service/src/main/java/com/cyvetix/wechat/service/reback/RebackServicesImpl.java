@@ -135,7 +135,7 @@ public class RebackServicesImpl implements RebackServices{
 		}
 		
 		//4、接上，从网电层级之后继续给经销商返利
-		i = drpReback2( order,  member,  date,  productTypeMap,  cengci);
+		i = drpRebackAfterLevel( order,  member,  date,  productTypeMap,  cengci);
 		
 		return i;
 	}
@@ -144,7 +144,7 @@ public class RebackServicesImpl implements RebackServices{
 	 * Walks the dealer slots from sixth to first. Each non-null slot takes the next level, so
 	 * empty slots leave no gap: if only sixth and second are set, they get levels 1 and 2.
 	 */
-	public int drpReback(Order order, Member member, Date data, List<Map> productTypeMap) {
+	public int drpReback(Order order, Member member, Date date, List<Map> productTypeMap) {
 		
 		Integer placeInfoId = 0;
 		PlaceInfo placeInfo = null;
@@ -241,7 +241,7 @@ public class RebackServicesImpl implements RebackServices{
 			rebackInfo.setUserType(2);
 			rebackInfo.setMoney(totalMoney);
 			rebackInfo.setOrderId(order.getSalesOrderid());
-			rebackInfo.setCreateDate(data);
+			rebackInfo.setCreateDate(date);
 			rebackInfo.setStatus(1);
 			rebackInfo.setRoleId(placeInfo.getRoleId());
 			rebackInfo.setUserId(placeInfoId);
@@ -352,7 +352,7 @@ public class RebackServicesImpl implements RebackServices{
 	}
 
 	/*经销商返利，层级从传入的cengci之后开始计算*/
-	public int drpReback2(Order order, Member member, Date data, List<Map> productTypeMap, int cengci) {
+	public int drpRebackAfterLevel(Order order, Member member, Date date, List<Map> productTypeMap, int cengci) {
 		Integer placeInfoId = 0;
 		PlaceInfo placeInfo = null;
 		int isSuccess = 0;
@@ -429,7 +429,7 @@ public class RebackServicesImpl implements RebackServices{
 			rebackInfo.setOrderId(order.getSalesOrderid());
 			rebackInfo.setRoleId(placeInfo.getRoleId());
 			rebackInfo.setUserId(placeInfoId);
-			rebackInfo.setCreateDate(data);
+			rebackInfo.setCreateDate(date);
 			rebackInfo.setStatus(1);
 			isSuccess = this.rebackInfoMapper.insert(rebackInfo);
 		}// end for dealers
