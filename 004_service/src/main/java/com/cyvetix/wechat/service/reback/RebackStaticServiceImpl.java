@@ -146,94 +146,93 @@ public class RebackStaticServiceImpl implements RebackStaticService {
         logger.info(PlaceLogsServiceImpl.class, "==========conditionMap==============" + conditionMap.toString());
         if (type.equals("7Day")) {
             List<ObjRecord> records2 = rebackInfoMapper.getRecentIncome7Day(conditionMap);
-            Map<String, Object> testMap = new HashMap();
+            Map<String, Object> recordsByName = new HashMap();
             if (records2 != null && records2.size() != 0) {
                 if (records2.size() != 1) {
                     for (ObjRecord re : records2) {
-                        testMap.put(re.getName(), re);
+                        recordsByName.put(re.getName(), re);
                     }
                 } else {
                     ObjRecord re = records2.get(0);
                     if (re != null && re.getName() != null) {
-                        testMap.put(re.getName(), re);
+                        recordsByName.put(re.getName(), re);
                     }
                 }
             } else {
-                testMap.put("1", null);
+                recordsByName.put("1", null);
             }
 
 
             for (int i = 0; i < 7; i++) {
                 Calendar cl = DateTimeUtil.getRecentDay(-i);
                 String name = DateFormatUtils.format(cl, "yyyyMMdd");
-                if (testMap.get(name) == null) {
+                if (recordsByName.get(name) == null) {
                     ObjRecord re2 = new ObjRecord();
                     re2.setAmount(0);
                     re2.setName(name);
                     re2.setStrDate(DateFormatUtils.format(cl, "MM.dd"));
                     records.add(re2);
                 } else {
-                    records.add((ObjRecord) testMap.get(name));
+                    records.add((ObjRecord) recordsByName.get(name));
                 }
             }
             return records;
         }
         else if (type.equals("6Mon")) {
             List<ObjRecord> records2 = rebackInfoMapper.getRecentIncome6Month(conditionMap);
-            Map<String, Object> testMap = new HashMap();
+            Map<String, Object> recordsByName = new HashMap();
             if (records2 == null || records2.size() == 0) {
-                testMap.put("1", null);
+                recordsByName.put("1", null);
             } else if (records2.size() != 1) {
                 for (ObjRecord re : records2) {
-                    testMap.put(re.getName(), re);
+                    recordsByName.put(re.getName(), re);
                 }
             } else {
                 ObjRecord re = records2.get(0);
                 if (re != null && re.getName() != null) {
-                    testMap.put(re.getName(), re);
+                    recordsByName.put(re.getName(), re);
                 }
             }
             for (int i = 0; i < 6; i++) {
                 Calendar cl = DateTimeUtil.getLastMon(-i);
                 String name = DateFormatUtils.format(cl, "yyyyMM");
-                if (testMap.get(name) == null) {
+                if (recordsByName.get(name) == null) {
                     ObjRecord re2 = new ObjRecord();
                     re2.setAmount(0);
                     re2.setName(name);
                     re2.setStrDate(DateFormatUtils.format(cl, "yyyy.MM"));
                     records.add(re2);
                 } else {
-                    ObjRecord ob = (ObjRecord) testMap.get(name);
-                    records.add(ob);
+                    records.add((ObjRecord) recordsByName.get(name));
                 }
             }
             return records;
         } else if (type.equals("Year")) {
             List<ObjRecord> records2 = rebackInfoMapper.getRecentIncomeYear(conditionMap);
-            Map<String, Object> testMap = new HashMap();
+            Map<String, Object> recordsByName = new HashMap();
             if (records2 == null || records2.size() == 0) {
-                testMap.put("1", null);
+                recordsByName.put("1", null);
             } else if (records2.size() != 1) {
                 for (ObjRecord re : records2) {
-                    testMap.put(re.getName(), re);
+                    recordsByName.put(re.getName(), re);
                 }
             } else {
                 ObjRecord re = records2.get(0);
                 if (re != null && re.getName() != null) {
-                    testMap.put(re.getName(), re);
+                    recordsByName.put(re.getName(), re);
                 }
             }
             for (int i = 0; i < 12; i++) {
                 Calendar cl = DateTimeUtil.getLastMon(-i);
                 String name = DateFormatUtils.format(cl, "yyyyMM");
-                if (testMap.get(name) == null) {
+                if (recordsByName.get(name) == null) {
                     ObjRecord re2 = new ObjRecord();
                     re2.setAmount(0);
                     re2.setName(name);
                     re2.setStrDate(DateFormatUtils.format(cl, "yyyy.MM"));
                     records.add(re2);
                 } else {
-                    records.add((ObjRecord) testMap.get(name));
+                    records.add((ObjRecord) recordsByName.get(name));
                 }
             }
             return records;
@@ -344,10 +343,10 @@ public class RebackStaticServiceImpl implements RebackStaticService {
     @Override
     public Map getUnderlingStatisc(String openid, PageBean page, Integer searchNo, String type) {
 
-        HashMap conditionmap = new HashMap();
+        HashMap dealerCondition = new HashMap();
         PlaceInfo placeInfo = placeInfoMapper.getOnePlaceInfo2(openid);
-        conditionmap.put("userDealer", placeInfo.getId());
-        List<String> ids = rebackInfoMapper.getUnderlingUserIds(conditionmap);
+        dealerCondition.put("userDealer", placeInfo.getId());
+        List<String> ids = rebackInfoMapper.getUnderlingUserIds(dealerCondition);
 
         HashMap<String, Object> conditionMap = new HashMap<String, Object>();
         if (page != null) {
