@@ -28,9 +28,9 @@ public class WechatTaskServiceImpl implements WechatTaskService {
     @Autowired
     private RebackServices rebackServices;
     @Autowired
-    private MemberDao memberService;
+    private MemberDao memberDao;
     @Autowired
-    private CashLogDao cashLogsService;
+    private CashLogDao cashLogDao;
 
 
     /**
@@ -128,7 +128,7 @@ public class WechatTaskServiceImpl implements WechatTaskService {
         // The task id is stored as the cash log's order id.
         cashLog.setCashLogsOrderid(taskID.toString());
         cashLog.setCashLogsCreateDate(new Date());
-        result = cashLogsService.addCashLog(cashLog);
+        result = cashLogDao.addCashLog(cashLog);
         if (result < 1) {
             throw new RuntimeException("添加现金记录报错!");
         }
@@ -137,7 +137,7 @@ public class WechatTaskServiceImpl implements WechatTaskService {
         member.setUserOpenid(openID);
         // userIncome carries the reward amount. The update is keyed by openid.
         member.setUserIncome(count);
-        result = memberService.updateUserIncomeByOpenId(member);
+        result = memberDao.updateUserIncomeByOpenId(member);
         if (result < 1) {
             throw new RuntimeException("修改用户可用金额报错!");
         }
